@@ -1,0 +1,53 @@
+package entity;
+
+/**
+ * Same fields as RemarkedEntity, but entityId is package-private and is only reachable from
+ * outside through its accessors.
+ */
+public class RemarkedRecord {
+
+    Long entityId;
+    public String code, name, remark;
+
+    public RemarkedRecord() {
+    }
+
+    public RemarkedRecord(Long entityId, String code, String name, String remark) {
+        this.entityId = entityId;
+        this.code = code;
+        this.name = name;
+        this.remark = remark;
+    }
+
+    public Long getEntityId() {
+        return entityId;
+    }
+
+    public void setEntityId(Long entityId) {
+        this.entityId = entityId;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+}

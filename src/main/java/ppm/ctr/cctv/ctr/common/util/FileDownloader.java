@@ -1,0 +1,62 @@
+package ppm.ctr.cctv.ctr.common.util;
+
+import io.reactivex.Observable;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import ppm.ctr.cctv.ctr.services.storage.StorageUtils;
+
+public class FileDownloader {
+    /**
+     * Emits the local path once the body is written; the file name is the part of the URL after
+     * the last '/', query string included.
+     */
+    public static Observable<String> downloadFile(final String url) {
+
+
+        return Observable.create(emitter -> {
+            new OkHttpClient().newCall(new Request.Builder().a().a(url).build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    // The IOException is replaced, so subscribers do not get the network cause.
+                    emitter.onError(new Throwable("ddddd"));
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) throws IOException {
+                    // The whole body is read into memory before it is written.
+                    byte[] data = response.body().bytes();
+                    String filePath = StorageUtils.getAppFilePath(url.substring(url.lastIndexOf("/") + 1, url.length()));
+                    File file = new File(filePath);
+
+                    try {
+                        FileOutputStream fcs = new FileOutputStream(file);
+                        BufferedOutputStream outputStream = new BufferedOutputStream(fcs);
+                        outputStream.write(data);
+                        outputStream.flush();
+
+                        outputStream.close();
+                        fcs.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // The path is emitted even when writing failed, so subscribers cannot tell a
+                    // failed write from a good one.
+                    emitter.onNext(file.toString());
+                    emitter.onComplete();
+
+                }
+            });
+        });
+
+    }
+}

@@ -1,0 +1,24 @@
+package ppm.ctr.cctv.ctr.services;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
+
+public class CacheGlideModule extends AppGlideModule {
+    @Override
+    public boolean c() {
+        return false;
+    }
+
+    @Override
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        super.applyOptions(context, builder);
+        // 1024 * 1024 * 100 = 104,857,600 bytes. The size is passed in bytes.
+        int diskCacheSize = 1024 * 1024 * 100;//100MB
+        builder.a(new com.bumptech.glide.load.engine.a.h(context, diskCacheSize));
+        // 3 equals android.util.Log.DEBUG.
+        builder.setLogLevel(3);
+    }
+}

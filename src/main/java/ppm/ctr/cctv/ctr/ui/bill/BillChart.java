@@ -1,0 +1,157 @@
+package ppm.ctr.cctv.ctr.ui.bill;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
+
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import ppm.ctr.cctv.ctr.R;
+import ppm.ctr.cctv.ctr.common.util.DateUtils;
+import ppm.ctr.cctv.ctr.network.entity.BillEntity;
+
+/**
+ * Draws the header line chart of monthly totals, with the current month's point picked out.
+ */
+public class BillChart {
+
+
+    /**
+     * One color per point; it is never cleared, so setting up the chart again adds to the colors
+     * left from earlier calls.
+     */
+    ArrayList<Integer> colors = new ArrayList<>();
+
+    protected String[] monthLabels = null;
+
+    private LineChart lineChart;
+
+    /**
+     * Unused static fields shared by all instances.
+     */
+    private static ArrayList<String> chartLabels = null;
+    private static String chartTitle = null;
+
+    private void renderLineData(ArrayList<Entry> entries,String desc,BillEntity entity) {
+        lineChart.D();
+        LineDataSet dataSet = new LineDataSet(entries, desc);
+        dataSet.j(4f);
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet.f(6f);
+        dataSet.g(Color.WHITE);
+        dataSet.d(colors);
+        dataSet.f(false);  //是否填充下区域
+        dataSet.b(14f);
+        dataSet.b(true);
+        dataSet.h(Color.WHITE);
+        // 值显示
+        dataSet.h(false); // 显示值
+        dataSet.i(false);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setValueFormatter(new IValueFormatter() {
+            @Override
+            public String getFormattedValue(float value, com.github.mikephil.charting.data.Entry entry, int i, ViewPortHandler viewPortHandler) {
+                // Zero prints as "0.00", because ".00" would print ".00" for it.
+                if (String.valueOf(value).equals("0.0")) {
+                    return "0.00";
+                } else {
+                    DecimalFormat df  = new DecimalFormat(".00");
+                    return df.format(value); // 值保留两位小数
+                }
+            }
+        });
+        LineData lineData = new LineData(dataSet);
+        lineChart.setData(lineData);
+        lineChart.b(2000, Easing.EasingOption.Linear);
+        lineChart.a(2000, Easing.EasingOption.Linear);
+        
+        lineChart.invalidate();
+        lineChart.i();
+        // 更新表格
+        lineChart.invalidate();
+    }
+
+    public void setupChart(LineChart chart, BillEntity entity,Context context){
+        this.lineChart = chart;
+        // Labels come from the part of the months string after its first four characters, for
+        // example "202405" gives "05".
+        monthLabels = new String[entity.getDatatjt().size()];
+        for (int i = 0; i < entity.getDatatjt().size(); i++) {
+            monthLabels[i] = DateUtils.toChineseMonth(entity.getDatatjt().get(i).getMonths().substring(4));
+        }
+        ArrayList<Entry> entries = new ArrayList<>();
+        for (int i = 0;i < entity.getDatatjt().size(); i++) {
+            // Each total is rounded half-up to two places before becoming a float, for example
+            // 12.345 becomes 12.35.
+            float val = new BigDecimal(entity.getDatatjt().get(i).getZj()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+            entries.add(new Entry(i, val));
+            // 当前月份的点用高亮色，其余用灰色
+            if (DateUtils.toChineseMonth(entity.getDatatjt().get(i).getMonths().substring(4)).equals(entity.getDatazj().getMonth())){
+                colors.add(ContextCompat.getColor(context,R.color.zf73));
+            }else {
+                colors.add(ContextCompat.getColor(context,R.color.gainsboro));
+            }
+        }
+
+        renderLineData(entries, "", entity);
+        Legend l = chart.getLegend();
+        l.setForm(Legend.LegendForm.LINE);
+        l.c(40f);
+        chart.setDrawGridBackground(false); // 去除背景格线
+        chart.setDescription(null);
+        chart.setDrawBorders(false); // 禁止绘制外边框
+        XAxis dx = chart.getXAxis();
+        dx.setPosition(XAxis.XAxisPosition.BOTTOM);
+        dx.a(10f, 10f, 0f);
+        dx.e(0f);
+        dx.c(1f);
+        dx.setValueFormatter(new IAxisValueFormatter() {
+            @Override
+            public String getFormattedValue(float value, AxisBase axis) {
+                // The modulo keeps the index inside the labels; an empty month list still fails
+                // here with a division by zero.
+                return (monthLabels[(int) value % monthLabels.length]);
+            }
+        });
+        dx.d(true);
+        dx.h(true);
+        chart.getAxisRight().g(true);
+        chart.getAxisLeft().g(true);
+        YAxis yr = chart.getAxisRight();
+        yr.a(0);
+        yr.b(false);
+        yr.a(false);
+        yr.e(0);
+        yr.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yr.j(5f);
+        YAxis yl = chart.getAxisLeft();
+        yl.a(0);
+        yl.b(false);
+        yl.a(false);
+        yl.e(0);
+        yl.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yl.j(5f);
+        chart.setTouchEnabled(true);
+        chart.setPinchZoom(true); // 横纵轴缩放
+        chart.setDragEnabled(false);
+        chart.setScaleEnabled(false);
+        // At most five months show at once.
+        chart.setVisibleXRangeMaximum(5f); // 设置最多显示多少个点
+    }
+
+}

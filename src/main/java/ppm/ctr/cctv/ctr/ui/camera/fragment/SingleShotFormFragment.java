@@ -1,0 +1,226 @@
+package ppm.ctr.cctv.ctr.ui.camera.fragment;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.InputType;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.bigkoo.pickerview.TimePickerView;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import ppm.ctr.cctv.ctr.R;
+import ppm.ctr.cctv.ctr.binding.FragmentBlankBinding;
+import ppm.ctr.cctv.ctr.common.Order;
+import entity.BusinessEntity;
+import ppm.ctr.cctv.ctr.ui.baseLayout.BaseFragment;
+import ppm.ctr.cctv.ctr.ui.camera.PictureActivity;
+import ppm.ctr.cctv.ctr.ui.camera.fragment.model.FragmentSelectEvent;
+import ppm.ctr.cctv.ctr.ui.camera.fragment.model.PictureFragment;
+
+/**
+ * Form screen for the single-shot flow; back, camera and refresh actions all route the user to
+ * page 0 through an event, asking first when fields hold input.
+ */
+@Order(R.layout.fragment_blank)
+public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, FormViewModel> implements PictureFragment, CameraControl {
+
+
+    private AlertDialog.Builder dialogBuilder;
+    private BusinessEntity photoRecord;
+    private TimePickerView pickerView;
+
+    /**
+     * The picker allows dates from seven days before the given day up to now; for 2024-03-10 the
+     * earliest choice is 2024-03-03.
+     */
+    private void showDatePicker(Calendar temp) {
+        Calendar minDate = Calendar.getInstance();
+        // Subtracting from DAY_OF_YEAR lets Calendar roll back across a year start, so day 3 minus
+        // 7 lands in late December.
+        minDate.set(Calendar.DAY_OF_YEAR, temp.get(Calendar.DAY_OF_YEAR) - 7);
+        Calendar maxDate = Calendar.getInstance();
+        pickerView = new TimePickerView.Builder(u(), new TimePickerView.OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                //选中事件回调
+                SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
+                // Only year, month and day are shown, so the chosen date is written as yyyy-MM-dd
+                // into the title field.
+                requireBinding().titleText.setText(fmt.format(date));
+            }
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .d(false)
+                .j(0xFF444444)
+                .b(u().getResources().getColor(R.color.tomato))
+                .c(u().getResources().getColor(R.color.grey))
+                .i(21)
+                .setDate(temp)
+                .setRangDate(minDate, maxDate)
+                .k(0xFFFFFF)
+                .setDecorView((ViewGroup) null)
+                .build();
+    }
+
+    /**
+     * True when the title or account field is empty, or else when the password field is empty;
+     * false only when all three hold text.
+     */
+    private boolean hasMissingField() {
+        // The empty check runs before the null check, so the null test never guards the toString
+        // call.
+        return !requireBinding().titleText.getText().toString().equals("") && requireBinding().titleText.getText() != null &&
+                !requireBinding().accountInput.getText().toString().equals("") && requireBinding().accountInput.getText() != null
+                ? requireBinding().passwordInput.getText().toString().equals("") || requireBinding().passwordInput.getText() == null : true;
+    }
+
+    private void hideKeyboard() {
+        InputMethodManager inputMethodManager = (InputMethodManager) u().getSystemService(Context.INPUT_METHOD_SERVICE);
+        // Each step is checked so that no focused view or window token simply skips hiding instead
+        // of failing.
+        if (inputMethodManager != null && inputMethodManager.isActive() && u().getCurrentFocus() != null && u().getCurrentFocus().getWindowToken() != null) {
+            inputMethodManager.hideSoftInputFromWindow(u().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    @Override
+    public boolean handleBackPress() {
+
+        boolean ret;
+
+        // Keyboard is hidden first so the confirm dialog or the next page is not covered by it.
+        hideKeyboard();
+        // only leave without asking when nothing has been filled in
+        ret = (requireBinding().titleText.getText().toString().equals("") || requireBinding().titleText.getText() == null) && (requireBinding().accountInput.getText().toString().equals("") || requireBinding().accountInput.getText() == null) && (requireBinding().passwordInput.getText().toString().equals("") || requireBinding().passwordInput.getText() == null);
+
+        // Returning true here reports the back press as consumed, because the dialog now decides
+        // what happens.
+        if (ret) {
+
+            FragmentSelectEvent selectEvent = new FragmentSelectEvent();
+            selectEvent.page = 0;
+            EventBus.getDefault().d(selectEvent);
+            ret = super.handleBackPress();
+
+        } else {
+            // Confirming saves the record before switching to page 0, so the entered data is kept;
+            // cancel leaves the form open.
+            dialogBuilder.setPositiveButton("确定", (dialog, which) -> {
+                //保存
+                requireViewModel().saveRecord(photoRecord);
+                FragmentSelectEvent selectEvent = new FragmentSelectEvent();
+                selectEvent.page = 0;
+                EventBus.getDefault().d(selectEvent);
+            }).setNegativeButton("取消", (dialog, which) -> {
+                dialog.dismiss();
+            }).create().show();
+            ret = true;
+        }
+        return ret;
+
+
+    }
+
+    @Override
+    public void openCamera() {
+        // Opening the camera from this form follows the same exit rules as the back key.
+        handleBackPress();
+    }
+
+    @Override
+    public void closeCamera() {
+        hideKeyboard();
+        // Submission is blocked until title, account and password are all filled in.
+        if (hasMissingField()) {
+            Toast.makeText(t(), "您有未填项,请去完成", Toast.LENGTH_SHORT).show();
+        } else {
+            requireViewModel().submitForm(photoRecord);
+
+
+        }
+    }
+
+    @Override
+    public void resetPreview() {
+        requireBinding().noticeLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void refreshView() {
+        // The record is saved before leaving so the form data survives the page switch.
+        requireViewModel().saveRecord(photoRecord);
+        FragmentSelectEvent selectEvent = new FragmentSelectEvent();
+        selectEvent.page = 0;
+        EventBus.getDefault().d(selectEvent);
+    }
+
+    @Override
+    public void onTakePhoto() {
+        hideKeyboard();
+        // Same all-empty test as the back press: only a blank form leaves without a prompt.
+        boolean ret = (requireBinding().titleText.getText().toString().equals("") || requireBinding().titleText.getText() == null) &&
+                (requireBinding().accountInput.getText().toString().equals("") || requireBinding().accountInput.getText() == null) &&
+                (requireBinding().passwordInput.getText().toString().equals("") || requireBinding().passwordInput.getText() == null);
+
+
+        if (ret) {
+            FragmentSelectEvent selectEvent = new FragmentSelectEvent();
+            selectEvent.page = 0;
+            EventBus.getDefault().d(selectEvent);
+        } else {
+            dialogBuilder.setPositiveButton("确定", (dialog, which) -> {
+                //保存
+                requireViewModel().saveRecord(photoRecord);
+                FragmentSelectEvent selectEvent = new FragmentSelectEvent();
+                selectEvent.page = 0;
+                EventBus.getDefault().d(selectEvent);
+            }).setNegativeButton("取消", (dialog, which) -> {
+                dialog.dismiss();
+            }).create().show();
+
+
+        }
+
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // The record must exist before fetchRecord and the dialogs use it.
+        photoRecord = ((PictureActivity) u()).buildParamsFor(1);
+
+        // The builder is reused by the back and photo actions, which set its buttons each time.
+        dialogBuilder = new AlertDialog.Builder(t());
+        dialogBuilder.setTitle("单单拍").setMessage("是否返回拍一单?");
+        requireBinding().setViewModel(requireViewModel());
+        requireBinding().setClickHandler(this);
+        // The account field accepts numbers with a decimal point only.
+        requireBinding().accountInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+
+        Calendar temp = Calendar.getInstance();
+        // The picker is built only after the stored record arrives, defaulting to today when
+        // nothing was saved.
+        requireViewModel().fetchRecord(photoRecord).subscribe(entity -> {
+            if (entity.savedData != null) {
+                temp.setTime(entity.date);
+            }
+            showDatePicker(temp);
+
+        });
+        requireBinding().titleText.setOnClickListener(v1 -> {
+            // Until the fetch has delivered, pickerView is still null when the title is tapped.
+            pickerView.e();
+            hideKeyboard();
+        });
+
+
+    }
+}
