@@ -3,10 +3,11 @@ package entity;
 import java.util.Date;
 
 /**
- * Short banner text with its date and user. It has no id field.
+ * Short banner text with its date and user, keyed by entityId.
  */
 public class SmallBanner {
 
+    Long entityId;
     String info;
     Date date;
     String user;
@@ -18,6 +19,14 @@ public class SmallBanner {
     }
 
     public SmallBanner() {
+    }
+
+    public Long getEntityId() {
+        return entityId;
+    }
+
+    public void setEntityId(Long entityId) {
+        this.entityId = entityId;
     }
 
     public String getInfo() {

@@ -544,7 +544,7 @@ public class ActivityChangePwBinding extends android.databinding.ViewDataBinding
         if ((dirtyFlags & 0x1d4L) != 0) {
 
             // click listener plus clickable state
-            android.databinding.adapters.ViewBindingAdapter.b(this.tipText, presenterGetVerificationCodeClickViewOnClickListener, viewModelEnabledGetBoolean);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.tipText, presenterGetVerificationCodeClickViewOnClickListener, viewModelEnabledGetBoolean);
         }
     }
     // Listener Stub Implementations

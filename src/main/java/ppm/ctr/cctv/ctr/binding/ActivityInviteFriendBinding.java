@@ -32,7 +32,7 @@ import ppm.ctr.cctv.ctr.ui.inviteFriend.LineView;
  * Binds the invite-friend screen. The view model's inviteData fills the avatar, nickname, invite
  * code and QR image. The listener receives back, code-image and five share clicks.
  */
-public class ActivityInviteFriendBinding extends ViewDataBinding implements android.databinding.b.a.a.a_2 {
+public class ActivityInviteFriendBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -147,11 +147,11 @@ public class ActivityInviteFriendBinding extends ViewDataBinding implements andr
         this.messageText = (TextView) bindings[13];
         setRootTag(root);
         // listeners
-        this.clickHandler5 = new android.databinding.b.a.a(this, 5);
-        this.clickHandler4 = new android.databinding.b.a.a(this, 4);
-        this.clickHandler3 = new android.databinding.b.a.a(this, 3);
-        this.clickHandler2 = new android.databinding.b.a.a(this, 2);
-        this.clickHandler1 = new android.databinding.b.a.a(this, 1);
+        this.clickHandler5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.clickHandler4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.clickHandler3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.clickHandler2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.clickHandler1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Sets only the full-rebind bit, which replaces the initial -1, and schedules the first
         // executeBindings.
         invalidateAll();
@@ -190,7 +190,7 @@ public class ActivityInviteFriendBinding extends ViewDataBinding implements andr
      * value.
      */
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             // Source id 1 goes to the Qzone share callback.
             case 1: {

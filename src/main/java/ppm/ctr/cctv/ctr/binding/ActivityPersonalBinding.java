@@ -516,8 +516,8 @@ public class ActivityPersonalBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                AvatarBindings.bindAvatar(this.avatar, ViewModelUserInfoDataGetData);
-                BindingAdapters.bindBillDeleteVisibility(this.textViewNickname, ViewModelUserInfoDataGetData);
+                AvatarBindings.bindPersonalAvatar(this.avatar, ViewModelUserInfoDataGetData);
+                BindingAdapters.bindNickName(this.textViewNickname, ViewModelUserInfoDataGetData);
                 // No fallback drawable is set here, so the last argument is always null.
                 ImageBindingAdapter.loadLevelImage(this.imageMilepost, milepostAppCompatImageViewAndroidStringMilepostJavaLangStringViewModelUserInfoDataLevelImageString, milepostAppCompatImageViewAndroidDrawableDrawableJavaLangObjectNull);
                 TextViewBindingAdapter.setText(this.textViewPm, textViewPmString);

@@ -19,7 +19,7 @@ import ppm.ctr.cctv.ctr.viewmodel.SignInViewModel;
  * Binding for the sign-in screen. Dirty bits: 0x1 continuousDaysText, 0x2 monthTitle, 0x4
  * totalDaysText, 0x8 viewModel, 0x10 presenter, 0x20 full invalidation.
  */
-public class ActivitySignInBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a.a_2 {
+public class ActivitySignInBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @android.support.annotation.Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -97,11 +97,11 @@ public class ActivitySignInBinding extends android.databinding.ViewDataBinding i
         this.textCenter = (TextView) bindings[1];
         this.textCenter.setTag(null);
         setRootTag(root);
-        // Each listener carries a source id that routes the click back through a(); the id, not
-        // the field name, decides the presenter call.
-        this.clickListenerSecond = new android.databinding.b.a.a(this, 2);
-        this.clickListenerFirst = new android.databinding.b.a.a(this, 1);
-        this.clickListenerThird = new android.databinding.b.a.a(this, 3);
+        // Each listener carries a source id that routes the click back through
+        // _internalCallbackOnClick(); the id, not the field name, decides the presenter call.
+        this.clickListenerSecond = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.clickListenerFirst = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.clickListenerThird = new android.databinding.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -338,7 +338,7 @@ public class ActivitySignInBinding extends android.databinding.ViewDataBinding i
     }
 
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

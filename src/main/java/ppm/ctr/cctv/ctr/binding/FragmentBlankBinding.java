@@ -26,7 +26,7 @@ import ppm.ctr.cctv.ctr.ui.commonview.CToolbar;
  * into accountInput and name into passwordInput. Four clicks are forwarded to a CameraControl
  * through a single callback keyed by source id.
  */
-public class FragmentBlankBinding extends ViewDataBinding implements android.databinding.b.a.a.a_2 {
+public class FragmentBlankBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
@@ -172,10 +172,10 @@ public class FragmentBlankBinding extends ViewDataBinding implements android.dat
         this.tvCenter = (android.widget.TextView) bindings[9];
         setRootTag(root);
         // listeners
-        imageClickListener = new android.databinding.b.a.a(this, 1);
-        backClickListener = new android.databinding.b.a.a(this, 3);
-        nextClickListener = new android.databinding.b.a.a(this, 4);
-        submitClickListener = new android.databinding.b.a.a(this, 2);
+        imageClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        backClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        nextClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        submitClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -331,7 +331,7 @@ private boolean onChangePassword(ObservableField<String> nameObservableField, in
      * A click with no handler set is dropped without error.
      */
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 CameraControl clickHandler = this.clickHandler;

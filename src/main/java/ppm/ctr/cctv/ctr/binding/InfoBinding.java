@@ -10,39 +10,39 @@ import ppm.ctr.cctv.ctr.ui.personal.info.InfoViewModel;
  * Data-binding class for the activity_info layout; it shows the fields of
  * viewModel.infoRequest.get() and copies edits in four views back into that same InfoReq object.
  */
-public class InfoBinding extends android.databinding.aa {
+public class InfoBinding extends android.databinding.ViewDataBinding {
 
-    @android.support.annotation.ae
-    private static final android.databinding.aa.b sIncludes = null;
-    @android.support.annotation.ae
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     private final android.support.v7.widget.AppCompatImageView backButton;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     private final android.support.v7.widget.AppCompatButton saveButton;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     private final android.support.v7.widget.AppCompatEditText ncEditText;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     private final android.widget.TextView phoneText;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     private final android.widget.ImageView genderIcon;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     private final android.widget.ImageView birthdayIcon;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     private final android.widget.ImageView cityIcon;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public final android.widget.TextView birthdayText;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public final android.widget.TextView cityText;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public final android.support.v7.widget.AppCompatTextView genderText;
     // variables
-    @android.support.annotation.ae
+    @android.support.annotation.Nullable
     private InfoClickHandler eventHandler;
-    @android.support.annotation.ae
+    @android.support.annotation.Nullable
     private InfoViewModel viewModel;
     // listeners
     private GenderClickListener genderListener;
@@ -54,11 +54,11 @@ public class InfoBinding extends android.databinding.aa {
      * Two-way binding for ncEditText: when the text changes, it is written into rNc of the current
      * InfoReq, and nothing is written if the view model, the field or its value is null.
      */
-    private android.databinding.n ncAttrChanged = new android.databinding.n() {
+    private android.databinding.InverseBindingListener ncAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.infoRequest.get().rNc
-            java.lang.String callbackArg_0 = android.databinding.a.af.a(ncEditText);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(ncEditText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -91,7 +91,7 @@ public class InfoBinding extends android.databinding.aa {
 
                     if (viewModelInfoRequestGet != null) {
                         // The object is changed in place without a set() on the ObservableField,
-                        // so no change is raised and d() does not rebind; the view already shows
+                        // so no change is raised and executeBindings() does not rebind; the view already shows
                         // this text.
                         viewModelInfoRequestGet.rNc = ((java.lang.String) callbackArg_0);
                     }
@@ -102,11 +102,11 @@ public class InfoBinding extends android.databinding.aa {
     /**
      * Two-way binding for birthdayText into rCsrq, with the same null guards as ncAttrChanged.
      */
-    private android.databinding.n csrqAttrChanged = new android.databinding.n() {
+    private android.databinding.InverseBindingListener csrqAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.infoRequest.get().rCsrq
-            java.lang.String callbackArg_0 = android.databinding.a.af.a(birthdayText);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(birthdayText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -145,11 +145,11 @@ public class InfoBinding extends android.databinding.aa {
     /**
      * Two-way binding for cityText into rCity, with the same null guards as ncAttrChanged.
      */
-    private android.databinding.n cityAttrChanged = new android.databinding.n() {
+    private android.databinding.InverseBindingListener cityAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.infoRequest.get().rCity
-            java.lang.String callbackArg_0 = android.databinding.a.af.a(cityText);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(cityText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -188,11 +188,11 @@ public class InfoBinding extends android.databinding.aa {
     /**
      * Two-way binding for genderText into rSexStr, with the same null guards as ncAttrChanged.
      */
-    private android.databinding.n sexAttrChanged = new android.databinding.n() {
+    private android.databinding.InverseBindingListener sexAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.infoRequest.get().rSexStr
-            java.lang.String callbackArg_0 = android.databinding.a.af.a(genderText);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(genderText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -239,13 +239,13 @@ public class InfoBinding extends android.databinding.aa {
 
     /**
      * The 1 passed to super is the count of observed fields; slot 0 is viewModel.infoRequest,
-     * matching the localFieldId 0 case in a(int, Object, int).
+     * matching the localFieldId 0 case in onFieldChange(int, Object, int).
      */
-    public InfoBinding(@android.support.annotation.ad android.databinding.j bindingComponent, @android.support.annotation.ad View root) {
+    public InfoBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 1);
         // 11 is the count of bound views, indexes 0 to 10; each cast below must match the view
         // type at that index in the layout.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backButton = (android.support.v7.widget.AppCompatImageView) bindings[1];
@@ -271,32 +271,32 @@ public class InfoBinding extends android.databinding.aa {
         this.genderText.setTag(null);
         // The root view is registered with this binding before the first full rebind is requested
         // below.
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
-    @android.support.annotation.ad
-    public static InfoBinding inflate(@android.support.annotation.ad android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static InfoBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ad
-    public static InfoBinding inflate(@android.support.annotation.ad android.view.LayoutInflater inflater, @android.support.annotation.ae android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static InfoBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_info, null, false), bindingComponent);
     }
-    @android.support.annotation.ad
-    public static InfoBinding inflate(@android.support.annotation.ad android.view.LayoutInflater inflater, @android.support.annotation.ae android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static InfoBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ad
-    public static InfoBinding inflate(@android.support.annotation.ad android.view.LayoutInflater inflater, @android.support.annotation.ae android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.ae android.databinding.j bindingComponent) {
-        return (InfoBinding)android.databinding.k.a(inflater, R.layout.activity_info, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static InfoBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (InfoBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_info, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.ad
-    public static InfoBinding bind(@android.support.annotation.ad View view) {
-        return bind(view, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static InfoBinding bind(@android.support.annotation.NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ad
-    public static InfoBinding bind(@android.support.annotation.ad View view, @android.support.annotation.ae android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static InfoBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         final Object tag = view.getTag();
         // Only a root carrying the activity_info tag is accepted; any other view, including one
         // with no tag, throws.
@@ -308,18 +308,18 @@ public class InfoBinding extends android.databinding.aa {
 
     // Marks every binding dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Setting only the full-rebind bit, 0x8, is enough, because every mask in d() includes
+            // Setting only the full-rebind bit, 0x8, is enough, because every mask in executeBindings() includes
             // 0x8.
             mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     // Whether any bindings are still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any bit left set, including the -1 start value, means a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -330,31 +330,31 @@ public class InfoBinding extends android.databinding.aa {
     }
 
     /**
-     * This sets dirty flag 0x4 and notifies id 13, so d() reads infoRequest from the new view
+     * This sets dirty flag 0x4 and notifies id 13, so executeBindings() reads infoRequest from the new view
      * model again and moves the observer to it.
      */
-    public void setViewModel(@android.support.annotation.ae InfoViewModel ViewModel) {
+    public void setViewModel(@android.support.annotation.Nullable InfoViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(13);
-        super.i();
+        super.requestRebind();
     }
     /**
-     * This sets dirty flag 0x2 and notifies id 7, so d() makes new click listeners or clears them.
+     * This sets dirty flag 0x2 and notifies id 7, so executeBindings() makes new click listeners or clears them.
      */
-    public void setEventHandler(@android.support.annotation.ae InfoClickHandler EventHandler) {
+    public void setEventHandler(@android.support.annotation.Nullable InfoClickHandler EventHandler) {
         this.eventHandler = EventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.i();
+        super.requestRebind();
     }
     // Variable ids: 7 is the event handler, 13 the view model
     @Override
-    public boolean a(int variableId, @android.support.annotation.ae Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 7 :
@@ -371,7 +371,7 @@ public class InfoBinding extends android.databinding.aa {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInfoReq((android.databinding.ObservableField<ppm.ctr.cctv.ctr.network.req.InfoReq>) object, fieldId);
@@ -392,7 +392,7 @@ public class InfoBinding extends android.databinding.aa {
 
     // Applies the dirty bindings to the views
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, so a change that comes in while the
         // views are being updated sets new bits and is picked up by the next pass.
@@ -446,7 +446,7 @@ public class InfoBinding extends android.databinding.aa {
                 }
                 // This runs even when infoRequest is null, so the observer on the previous field
                 // is always removed or replaced.
-                a(0, infoRequest);
+                updateRegistration(0, infoRequest);
 
 
 
@@ -487,20 +487,20 @@ public class InfoBinding extends android.databinding.aa {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.a.af.a(this.ncEditText, rNc);
-            android.databinding.a.af.a(this.phoneText, rPhone);
-            android.databinding.a.af.a(this.birthdayText, rCsrq);
-            android.databinding.a.af.a(this.cityText, rCity);
-            android.databinding.a.af.a(this.genderText, rSexStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ncEditText, rNc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, rPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayText, rCsrq);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, rCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, rSexStr);
         }
         // The text-change watchers are attached only on a full rebind, because the four listener
         // objects never change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            android.databinding.a.af.a(this.ncEditText, (android.databinding.a.af.b)null, (android.databinding.a.af.c)null, (android.databinding.a.af.a)null, ncAttrChanged);
-            android.databinding.a.af.a(this.birthdayText, (android.databinding.a.af.b)null, (android.databinding.a.af.c)null, (android.databinding.a.af.a)null, csrqAttrChanged);
-            android.databinding.a.af.a(this.cityText, (android.databinding.a.af.b)null, (android.databinding.a.af.c)null, (android.databinding.a.af.a)null, cityAttrChanged);
-            android.databinding.a.af.a(this.genderText, (android.databinding.a.af.b)null, (android.databinding.a.af.c)null, (android.databinding.a.af.a)null, sexAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ncEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ncAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.birthdayText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, csrqAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cityAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.genderText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, sexAttrChanged);
         }
     }
     // Listener Stub Implementations
@@ -575,11 +575,11 @@ public class InfoBinding extends android.databinding.aa {
             this.value.onSaveClick(arg0);
         }
     }
-    @android.support.annotation.ae
+    @android.support.annotation.Nullable
     public InfoClickHandler getEventHandler() {
         return eventHandler;
     }
-    @android.support.annotation.ae
+    @android.support.annotation.Nullable
     public InfoViewModel getViewModel() {
         return viewModel;
     }

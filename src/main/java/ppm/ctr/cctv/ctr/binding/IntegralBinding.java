@@ -10,11 +10,11 @@ import ppm.ctr.cctv.ctr.ui.integral.IntegralViewModel;
  * Data-binding class for the activity_integral layout; the only bound expression is the
  * back-button click.
  */
-public class IntegralBinding extends android.databinding.aa {
+public class IntegralBinding extends android.databinding.ViewDataBinding {
 
-    @android.support.annotation.ae
-    private static final android.databinding.aa.b sIncludes = null;
-    @android.support.annotation.ae
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // These views have ids but no binding expressions; the numbers are their indexes in the
@@ -23,18 +23,18 @@ public class IntegralBinding extends android.databinding.aa {
         sViewsWithIds.put(R.id.ry_integral, 3);
     }
     // views
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     private final android.support.v7.widget.AppCompatImageView backButton;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public final android.support.v4.widget.SwipeRefreshLayout refreshLayout;
     // variables
-    @android.support.annotation.ae
+    @android.support.annotation.Nullable
     private IntegralView eventHandler;
-    @android.support.annotation.ae
+    @android.support.annotation.Nullable
     private IntegralViewModel viewModel;
     // listeners
     private IntegralBackClickListener backListener;
@@ -46,10 +46,10 @@ public class IntegralBinding extends android.databinding.aa {
     flag mapping end*/
     private long mDirtyFlags = -1;
 
-    public IntegralBinding(@android.support.annotation.ad android.databinding.j bindingComponent, @android.support.annotation.ad View root) {
-        // The 0 means this layout observes no fields, so a(int, Object, int) always returns false.
+    public IntegralBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+        // The 0 means this layout observes no fields, so onFieldChange(int, Object, int) always returns false.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backButton = (android.support.v7.widget.AppCompatImageView) bindings[1];
@@ -59,32 +59,32 @@ public class IntegralBinding extends android.databinding.aa {
         // The recycler and refresh views keep their layout tags, because setTag(null) is not
         // called for them.
         this.refreshLayout = (android.support.v4.widget.SwipeRefreshLayout) bindings[2];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
-    @android.support.annotation.ad
-    public static IntegralBinding inflate(@android.support.annotation.ad android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static IntegralBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ad
-    public static IntegralBinding inflate(@android.support.annotation.ad android.view.LayoutInflater inflater, @android.support.annotation.ae android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static IntegralBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_integral, null, false), bindingComponent);
     }
-    @android.support.annotation.ad
-    public static IntegralBinding inflate(@android.support.annotation.ad android.view.LayoutInflater inflater, @android.support.annotation.ae android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static IntegralBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ad
-    public static IntegralBinding inflate(@android.support.annotation.ad android.view.LayoutInflater inflater, @android.support.annotation.ae android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.ae android.databinding.j bindingComponent) {
-        return (IntegralBinding)android.databinding.k.a(inflater, R.layout.activity_integral, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static IntegralBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (IntegralBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_integral, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.ad
-    public static IntegralBinding bind(@android.support.annotation.ad View view) {
-        return bind(view, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static IntegralBinding bind(@android.support.annotation.NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ad
-    public static IntegralBinding bind(@android.support.annotation.ad View view, @android.support.annotation.ae android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static IntegralBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         final Object tag = view.getTag();
         // Only a root carrying the activity_integral tag is accepted; any other view, including
         // one with no tag, throws.
@@ -96,17 +96,17 @@ public class IntegralBinding extends android.databinding.aa {
 
     // Marks every binding dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Full rebind is bit 0x4, and the 0x5 masks in d() include it.
+            // Full rebind is bit 0x4, and the 0x5 masks in executeBindings() include it.
             mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     // Whether any bindings are still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,20 +119,20 @@ public class IntegralBinding extends android.databinding.aa {
      * Only the field is stored; no dirty flag is set and no rebind is scheduled, because no
      * expression in this layout reads the view model.
      */
-    public void setViewModel(@android.support.annotation.ae IntegralViewModel ViewModel) {
+    public void setViewModel(@android.support.annotation.Nullable IntegralViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
-    public void setEventHandler(@android.support.annotation.ae IntegralView EventHandler) {
+    public void setEventHandler(@android.support.annotation.Nullable IntegralView EventHandler) {
         this.eventHandler = EventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
-        super.i();
+        super.requestRebind();
     }
     // Variable ids: 7 is the event handler, 13 the view model
     @Override
-    public boolean a(int variableId, @android.support.annotation.ae Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 7 :
@@ -149,7 +149,7 @@ public class IntegralBinding extends android.databinding.aa {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -157,7 +157,7 @@ public class IntegralBinding extends android.databinding.aa {
 
     // Applies the dirty bindings to the views
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -198,11 +198,11 @@ public class IntegralBinding extends android.databinding.aa {
             this.value.onBackClick(arg0);
         }
     }
-    @android.support.annotation.ae
+    @android.support.annotation.Nullable
     public IntegralView getEventHandler() {
         return eventHandler;
     }
-    @android.support.annotation.ae
+    @android.support.annotation.Nullable
     public IntegralViewModel getViewModel() {
         return viewModel;
     }

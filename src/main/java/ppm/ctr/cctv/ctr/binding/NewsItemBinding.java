@@ -213,7 +213,7 @@ public class NewsItemBinding extends ViewDataBinding {
         newsDataIsNull = false;
     }
     // When there is no item, the placeholder string is put where a DataBean is expected; the cast
-    // before loadBillImage then receives a String.
+    // before loadNewsImage then receives a String.
     Object imageValue = (dirtyFlags & 0x5L) != 0
             ? (newsDataIsNull ? imageView.getResources().getString(R.string.empty) : actionValue)
             : null;
@@ -230,7 +230,7 @@ public class NewsItemBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x5L) != 0) {
         TextViewBindingAdapter.setText(this.timeText, newsDataCzsj);
         TextViewBindingAdapter.setText(this.titleText, formattedTitle);
-        ImageBindingAdapter.loadBillImage(this.imageView, (NewsEntity.DataBean) imageValue, (Drawable) null);
+        ImageBindingAdapter.loadNewsImage(this.imageView, (NewsEntity.DataBean) imageValue, (Drawable) null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // The same cast applies here: with no item actionValue holds the placeholder string.

@@ -188,7 +188,7 @@ public class TasksItemBinding extends ViewDataBinding {
         // The image and title views get the name and description as tags, and adapters or click
         // code may read them back from the view.
         taskImage.setTag(taskDataHdmc);
-        BindingAdapters.bindBillDeleteVisibility(this.titleView, taskData);
+        BindingAdapters.bindTaskType(this.titleView, taskData);
         titleView.setTag(taskDataHdms);
         TextViewBindingAdapter.setText(this.nameText, taskDataHdmc);
         TextViewBindingAdapter.setText(this.descText, taskDataHdms);

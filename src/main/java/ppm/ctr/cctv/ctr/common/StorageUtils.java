@@ -7,7 +7,7 @@ import android.os.StatFs;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.a.a.a.a.a.a;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -107,9 +107,9 @@ public class StorageUtils {
             oos.writeObject(obj);
         } catch (FileNotFoundException e1) {
             // I/O failures are only reported here; execution then reaches the close block below.
-            a.b(e1);
+            ThrowableExtension.printStackTrace(e1);
         } catch (IOException e2) {
-            a.b(e2);
+            ThrowableExtension.printStackTrace(e2);
         } catch (Throwable t) {
             // 其他异常：关闭流后继续抛出
             try {
@@ -118,7 +118,7 @@ public class StorageUtils {
                 oos.close();
                 fos.close();
             } catch (IOException e) {
-                a.b(e);
+                ThrowableExtension.printStackTrace(e);
             }
             throw t;
         }
@@ -128,7 +128,7 @@ public class StorageUtils {
             // "保存成功" is returned whenever both closes succeed, even if writing failed earlier.
             return "保存成功";
         } catch (IOException e) {
-            a.b(e);
+            ThrowableExtension.printStackTrace(e);
             return "没有数据";
         }
     }
@@ -194,7 +194,7 @@ public class StorageUtils {
             fos.write(buf);
             fos.close();
         } catch (Exception ex) {
-            a.b(ex);
+            ThrowableExtension.printStackTrace(ex);
         }
     }
 
@@ -210,11 +210,11 @@ public class StorageUtils {
             // read.
             obj = ois.readObject();
         } catch (FileNotFoundException e) {
-            a.b(e);
+            ThrowableExtension.printStackTrace(e);
         } catch (IOException e) {
-            a.b(e);
+            ThrowableExtension.printStackTrace(e);
         } catch (Exception e) {
-            a.b(e);
+            ThrowableExtension.printStackTrace(e);
         } finally {
             try {
                 // When opening fails, ois is still null and this close throws; the catch below
@@ -222,7 +222,7 @@ public class StorageUtils {
                 ois.close();
                 fis.close();
             } catch (Exception e) {
-                a.b(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return obj;
@@ -256,7 +256,7 @@ public class StorageUtils {
         }
         catch (Exception e) {
             System.out.println("复制单个文件操作出错");
-            a.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
     }
@@ -347,7 +347,7 @@ public class StorageUtils {
             try {
                 myCaptureFile.createNewFile();
             } catch (IOException e) {
-                a.b(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return myCaptureFile;
@@ -355,6 +355,14 @@ public class StorageUtils {
 
     public static String getBaseDir() {
         return rootDir + appDirName;
+    }
+
+    public static String getAppFilePath(String fileName) {
+        return getBaseDir() + fileName;
+    }
+
+    public static File getSaasFile(String fileName) {
+        return createFile(getImageDir() + fileName);
     }
 
     public static void createInternalDataDir(Context context) {
@@ -397,7 +405,7 @@ public class StorageUtils {
             encodeStr = Base64.encodeToString(temp, Base64.DEFAULT);
             in.close();
         } catch (Exception e) {
-            a.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         // Null when reading or encoding fails.
@@ -432,7 +440,7 @@ public class StorageUtils {
             }
 
         } catch (Exception ex) {
-            a.b(ex);
+            ThrowableExtension.printStackTrace(ex);
         }
         return sb.toString();
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
 
 import dagger.android.AndroidInjection;
 import dagger.android.support.AndroidSupportInjection;
@@ -80,20 +80,20 @@ public class ActivityInjector {
      * An activity matching both type checks is injected twice; each check is independent.
      */
     private static void injectActivity(Activity activity) {
-        if (activity instanceof dagger.android.support.h) {
+        if (activity instanceof dagger.android.support.HasSupportFragmentInjector) {
             AndroidInjection.inject(activity);
         }
 
-        if (activity instanceof dagger.android.p) {
+        if (activity instanceof dagger.android.HasActivityInjector) {
             AndroidInjection.inject(activity);
         }
 
         // 为 FragmentActivity 注册回调，对实现了 BaseInjectable 的 Fragment 进行注入。
         if (activity instanceof FragmentActivity) {
-            ((FragmentActivity) activity).k()
-                    .a(new q.b() {
+            ((FragmentActivity) activity).getSupportFragmentManager()
+                    .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                         @Override
-                        public void a(q fm, Fragment fragment,
+                        public void onFragmentCreated(FragmentManager fm, Fragment fragment,
                                                    Bundle savedInstanceState) {
                             // Only fragments marked BaseInjectable are injected; other fragments
                             // keep null injected fields.

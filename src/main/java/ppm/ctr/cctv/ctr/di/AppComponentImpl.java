@@ -56,8 +56,8 @@ import ppm.ctr.cctv.ctr.ui.camera.PictureActivityMembersInjector;
 import ppm.ctr.cctv.ctr.ui.camera.PictureFragmentProvider;
 import ppm.ctr.cctv.ctr.ui.camera.PictureFragmentProviderFactory;
 import ppm.ctr.cctv.ctr.ui.camera.PictureViewmodel;
-import ppm.ctr.cctv.ctr.ui.camera.helper.CameraHelper;
-import ppm.ctr.cctv.ctr.ui.camera.save.CameraData;
+import ppm.ctr.cctv.ctr.ui.camera.controller.CameraController;
+import ppm.ctr.cctv.ctr.ui.camera.save.UploadPresenter;
 import ppm.ctr.cctv.ctr.ui.camera.save.CameraDataSource;
 import ppm.ctr.cctv.ctr.ui.camera.save.CameraDataSourceFactory;
 import ppm.ctr.cctv.ctr.ui.camera.save.SaveFormPresenter;
@@ -385,7 +385,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   private Provider<NormalPictureEntityDao> normalPictureEntityDaoProvider;
 
-  private Provider<CameraData> cameraRepositoryProvider;
+  private Provider<UploadPresenter> cameraRepositoryProvider;
 
   private Provider<CameraDataSource> cameraDataProvider;
 
@@ -437,7 +437,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private Provider<CameraHelper> cameraDependencyProvider;
+  private Provider<CameraController> cameraDependencyProvider;
 
   private Provider<HomeActivityModule.HomeActivitySubcomponent.Builder> homeBuilderProvider;
 

@@ -45,7 +45,7 @@ class AppModule {
                 AppConfig.buildCipherKey(application));
         DaoMaster daoMaster = new DaoMaster(database);
         // Singleton scope means one session and one DAO cache for the whole process.
-        return daoMaster.createSession();
+        return daoMaster.newSession();
     }
 
     @Provides
@@ -55,7 +55,7 @@ class AppModule {
         // opens the database.
         Retrofit retrofit = new Retrofit.Builder()
                 .client(HttpConfig.getNormalClient(userInfoDao))
-                .baseUrl("https://api.service.example/")
+                .baseUrl(System.getProperty("ctr.api.baseUrl", "https://api.service.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new ApiCallAdapterFactory())
                 .build();
@@ -70,7 +70,7 @@ class AppModule {
         // Differs from provideApiService only in the OkHttp client from HttpConfig.
         Retrofit retrofit = new Retrofit.Builder()
                 .client(HttpConfig.getNologlClient(userInfoDao))
-                .baseUrl("https://api.service.example/")
+                .baseUrl(System.getProperty("ctr.api.baseUrl", "https://api.service.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new ApiCallAdapterFactory())
                 .build();
@@ -86,7 +86,7 @@ class AppModule {
         // end with a slash.
         Retrofit retrofit = new Retrofit.Builder()
                 .client(HttpConfig.getNormalClient(userInfoDao))
-                .baseUrl("https://api.weixin.qq.com/")
+                .baseUrl(System.getProperty("ctr.wx.baseUrl", "https://api.weixin.qq.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new ApiCallAdapterFactory())
                 .build();

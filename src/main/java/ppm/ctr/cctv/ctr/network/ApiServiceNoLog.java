@@ -1,6 +1,6 @@
 package ppm.ctr.cctv.ctr.network;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 
 import ppm.ctr.cctv.ctr.network.entity.RegistrationEntity;
 import ppm.ctr.cctv.ctr.network.entity.UploadXpEntity;
-import ppm.ctr.cctv.ctr.network.entity.VersionBean;
+import ppm.ctr.cctv.ctr.network.entity.VersionEntity;
 
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
@@ -29,14 +29,14 @@ import retrofit2.http.QueryMap;
 public interface ApiServiceNoLog {
     @FormUrlEncoded
     @POST("ajax.mobileSword?tid=MobileBaiduService_noReceiptsUpload")
-    w<ApiResponse<RegistrationEntity>>  uploadId(@FieldMap Map<String, Object> info);
+    Observable<ApiResponse<RegistrationEntity>>  uploadId(@FieldMap Map<String, Object> info);
 
     @FormUrlEncoded
     @POST("ajax.mobileSword?tid=MobileBaiduService_reUpload")
-    w<ApiResponse<RegistrationEntity>>  reUploadId(@FieldMap Map<String, Object> info);
+    Observable<ApiResponse<RegistrationEntity>>  reUploadId(@FieldMap Map<String, Object> info);
 
     @POST("ajax.mobileSword?tid=LoginMobileCBS_getVersion")
-    w<ApiResponse<VersionBean>>  getVersion();
+    Observable<ApiResponse<VersionEntity>>  getVersion();
 
     /**
      * Returns a raw Call rather than an observable, so the caller must enqueue or execute it;
@@ -51,7 +51,7 @@ public interface ApiServiceNoLog {
      */
     @Multipart
     @POST("fileupload.mobileSword?tid=MobilePicService_sp")
-    w<ApiResponse<UploadXpEntity>>  uploadSp(@Query("type") String type,
+    Observable<ApiResponse<UploadXpEntity>>  uploadSp(@Query("type") String type,
                                              @Query("xpid") String xpid,
                                              @Part List<MultipartBody.Part> pictureFile);
 
@@ -59,31 +59,31 @@ public interface ApiServiceNoLog {
     //小票上传
     @Multipart
     @POST("fileupload.mobileSword?tid=MobilePicService_xp")
-    w<ApiResponse<UploadXpEntity>>  uploadXp(@Query("type") String type,
+    Observable<ApiResponse<UploadXpEntity>>  uploadXp(@Query("type") String type,
                                              @Query("xpid") String xpid,
                                              @Part List<MultipartBody.Part> pictureFile);
 
     @Multipart
     @POST("fileupload.mobileSword?tid=MobilePicService_spreload")
-    w<ApiResponse<UploadXpEntity>>  reuploadSp(@Query("type") String type,
+    Observable<ApiResponse<UploadXpEntity>>  reuploadSp(@Query("type") String type,
                                                @Query("xpid") String xpid,
                                                @Part List<MultipartBody.Part> pictureFile);
 
     //单个提交信息
     @FormUrlEncoded
     @POST("ajax.mobileSword?tid=MobilePzService_getXpxxSdsc")
-    w<ApiResponse<UploadXpEntity>>  submitForm(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<UploadXpEntity>>  submitForm(@FieldMap Map<String, String> params);
 
     @Multipart
     @POST("fileupload.mobileSword?tid=MobilePicService_xpreload")
-    w<ApiResponse<UploadXpEntity>>  reuploadXp( @Query("type") String type,
+    Observable<ApiResponse<UploadXpEntity>>  reuploadXp( @Query("type") String type,
                                                 @Query("xpid") String xpid,
                                                 @Part List<MultipartBody.Part> pictureFile);
 
     //活动图片上传
     @Multipart
     @POST("fileupload.mobileSword?tid=MobilePicService_activity")
-    w<ApiResponse<Object>>  uploadPhoto(@QueryMap Map<String,String> params,
+    Observable<ApiResponse<Object>>  uploadPhoto(@QueryMap Map<String,String> params,
                                         @Part MultipartBody.Part part);
 
     @POST("{path}")

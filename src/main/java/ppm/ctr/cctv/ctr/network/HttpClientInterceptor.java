@@ -137,7 +137,7 @@ public class HttpClientInterceptor implements Interceptor {
                 AppLog.logInfo("参数");
                 AppLog.logInfo(paramKey+":"+headerParamsMap.get(paramKey));
 
-                requestBuilder.b(paramKey, headerParamsMap.get(paramKey)).build();
+                requestBuilder.addHeader(paramKey, headerParamsMap.get(paramKey)).build();
 
 
             }
@@ -149,7 +149,7 @@ public class HttpClientInterceptor implements Interceptor {
         Headers.Builder headBuilder = originalRequest.headers().newBuilder();
         if (headerLinesList.size() > 0) {
             for (String headline : headerLinesList) {
-                headBuilder.b(headline);
+                headBuilder.add(headline);
 
                 AppLog.logInfo(headline);
             }
@@ -168,7 +168,7 @@ public class HttpClientInterceptor implements Interceptor {
             for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
 
                 AppLog.logInfo(entry.getKey()+":"+entry.getValue());
-                formBodyBuilder.a(entry.getKey(), entry.getValue());
+                formBodyBuilder.add(entry.getKey(), entry.getValue());
             }
             FormBody formBody = formBodyBuilder.build();
             String postBodyString = bodyToString(request.body());
@@ -177,9 +177,9 @@ public class HttpClientInterceptor implements Interceptor {
             // "a=1&b=2", while an empty body gives just "b=2".
             postBodyString += ((postBodyString.length() > 0) ? "&" : "") + bodyToString(formBody);
             requestBuilder
-                    .a(RequestBody
+                    .post(RequestBody
                             .create(MediaType
-                                    .a("application/x-www-form-urlencoded;charset=UTF-8"), postBodyString));
+                                    .parse("application/x-www-form-urlencoded;charset=UTF-8"), postBodyString));
         }
 
         return chain.proceed(requestBuilder.build());
@@ -197,11 +197,11 @@ public class HttpClientInterceptor implements Interceptor {
 
             // unique() throws if more than one user row has isLogin set; with no such row, no
             // token is added.
-            UserInfo userInfo = userInfoDao.queryBuilder().where(UserInfoDao.Properties.isLogin.eq(true)).build().unique();
+            UserInfo userInfo = userInfoDao.queryBuilder().where(UserInfoDao.Properties.IsLogin.eq(true)).build().unique();
             if (userInfo != null) {
                 AppLog.logInfo(userInfo.toString());
 
-                urlBuilder.a("token", userInfo.token);
+                urlBuilder.addQueryParameter("token", userInfo.token);
             }
             requestBuilder.url(urlBuilder.build());
             request = requestBuilder.build();
@@ -245,7 +245,7 @@ public class HttpClientInterceptor implements Interceptor {
             final Buffer buffer = new Buffer();
             if (request != null) {
                 request.writeTo(buffer);
-                text = buffer.s();
+                text = buffer.readUtf8();
                 return text;
             } else {
                 return "";

@@ -3,11 +3,11 @@ package ppm.ctr.cctv.ctr.network;
 import android.content.Context;
 import android.content.Intent;
 
-import dagger.internal.j;
+import dagger.internal.Preconditions;
 
-import io.reactivex.ae;
-import io.reactivex.ah;
-import io.reactivex.b.g;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -32,6 +32,7 @@ import ppm.ctr.cctv.ctr.application.CtrAppImpl;
 import ppm.ctr.cctv.ctr.common.AppLog;
 import ppm.ctr.cctv.ctr.gen.UserInfoDao;
 import ppm.ctr.cctv.ctr.network.progressbody.ProgressResponseBody;
+import ppm.ctr.cctv.ctr.network.progressbody.ProgressResponseListener;
 import ppm.ctr.cctv.ctr.ui.launcher.login.LoginActivity;
 
 public class HttpConfig {
@@ -64,9 +65,9 @@ public class HttpConfig {
             // 服务端提示需要重新登录时跳转到登录页
             if (message.contains("请重新登录")) {
 
-                ae.a((ah<Object>) emitter -> {
+                Single.create((SingleOnSubscribe<Object>) emitter -> {
                     emitter.onSuccess("");
-                }).e((g<Object>) o -> {
+                }).subscribe((Consumer<Object>) o -> {
                     Intent intent = new Intent(CtrAppImpl.getAppContext(), LoginActivity.class);
                     intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                     CtrAppImpl.getAppContext().startActivity(intent);
@@ -153,7 +154,7 @@ public class HttpConfig {
 
                 builder.sslSocketFactory(sslContext.getSocketFactory());
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-                builder.a(loggingInterceptor);
+                builder.addInterceptor(loggingInterceptor);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -165,7 +166,7 @@ public class HttpConfig {
         // Forces BODY level on each call, because the logging interceptor is shared by every
         // client.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        j.a(okHttpClient_https);
+        Preconditions.checkNotNull(okHttpClient_https);
         return okHttpClient_https;
     }
 
@@ -178,16 +179,16 @@ public class HttpConfig {
         if (okHttpClient_noLog == null) {
             okHttpClient_noLog = new OkHttpClient.Builder()
                     .sslSocketFactory(createSSLSocketFactory(), systemTrustManager())
-                    .b(READTIMEOUT, TimeUnit.SECONDS)
-                    .c(WRITETIMEOUT, TimeUnit.SECONDS)
-                    .a(new HttpClientInterceptor.Builder(userInfoDao).build())
-                    .a(CONNECTTIMEOUT, TimeUnit.SECONDS)
-                    .c(true)
-                    .a(true)
+                    .readTimeout(READTIMEOUT, TimeUnit.SECONDS)
+                    .writeTimeout(WRITETIMEOUT, TimeUnit.SECONDS)
+                    .addInterceptor(new HttpClientInterceptor.Builder(userInfoDao).build())
+                    .connectTimeout(CONNECTTIMEOUT, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true)
+                    .followRedirects(true)
                     .build();
         }
 
-        j.a(okHttpClient_noLog);
+        Preconditions.checkNotNull(okHttpClient_noLog);
         return okHttpClient_noLog;
     }
 
@@ -197,32 +198,32 @@ public class HttpConfig {
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             okHttpClient = new OkHttpClient.Builder()
-                    .a(loggingInterceptor)
+                    .addInterceptor(loggingInterceptor)
                     .sslSocketFactory(createSSLSocketFactory(), systemTrustManager())
-                    .b(READTIMEOUT, TimeUnit.SECONDS)
-                    .c(WRITETIMEOUT, TimeUnit.SECONDS)
-                    .a(new HttpClientInterceptor.Builder(userInfoDao).build())
-                    .b(chain -> {
+                    .readTimeout(READTIMEOUT, TimeUnit.SECONDS)
+                    .writeTimeout(WRITETIMEOUT, TimeUnit.SECONDS)
+                    .addInterceptor(new HttpClientInterceptor.Builder(userInfoDao).build())
+                    .addNetworkInterceptor(chain -> {
 
                         Request original = chain.request();
 
                         Response response = chain.proceed(original);
                         return response.newBuilder().body(new ProgressResponseBody(response.body(),
-                                new ProgressResponseBody.ProgressListener() {
+                                new ProgressResponseListener() {
                                     @Override
                                     public void onResponseProgress(long bytesRead, long contentLength, boolean done) {
 
                                     }
                                 })).build();
                     })
-                    .a(CONNECTTIMEOUT, TimeUnit.SECONDS)
-                    .c(true)
-                    .a(true)
+                    .connectTimeout(CONNECTTIMEOUT, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true)
+                    .followRedirects(true)
                     .build();
 
         }
 
-        j.a(okHttpClient);
+        Preconditions.checkNotNull(okHttpClient);
         return okHttpClient;
     }
 

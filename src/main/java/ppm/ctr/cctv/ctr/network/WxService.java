@@ -1,6 +1,6 @@
 package ppm.ctr.cctv.ctr.network;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,33 +25,32 @@ public interface WxService {
     //获取access_token
     @FormUrlEncoded
     @POST("sns/oauth2/access_token?")
-    w<ApiResponse<WxPayAccessTokenEntity>>  getWxPayAccessTokenEvent(@QueryMap Map<String, Object> param);
+    Observable<ApiResponse<WxPayAccessTokenEntity>>  getWxPayAccessTokenEvent(@QueryMap Map<String, Object> param);
 
-    @FormUrlEncoded
     @POST("sns/oauth2/refresh_token?")
-    w<ApiResponse<WxLoginRefreshAccessTokenEntity>>  refreshWxLoginAccessToken(@QueryMap Map<String, Object> param
+    Observable<ApiResponse<WxLoginRefreshAccessTokenEntity>>  refreshWxLoginAccessToken(@QueryMap Map<String, Object> param
     );
 
     @FormUrlEncoded
     @POST("sns/auth?")
-    w<ApiResponse<WxLoginCheckAccessTokenEntity>>  checkWxLoginaccessToken(@Field("access_token")String token,
+    Observable<ApiResponse<WxLoginCheckAccessTokenEntity>>  checkWxLoginaccessToken(@Field("access_token")String token,
                                                                   @Field("openid") String openId
     );
 
     @FormUrlEncoded
     @POST("sns/userinfo?")
-    w<ApiResponse<WxLoginUserInfoEntity>>  getWxUserInfo(@Field("access_token")String token,
+    Observable<ApiResponse<WxLoginUserInfoEntity>>  getWxUserInfo(@Field("access_token")String token,
                                                          @Field("openid") String openId
     );
 
 
     @POST("sns/oauth2/access_token?")
-    w<ApiResponse<WxLoginAccessTokenEntity>>  getWxLoginAccessToken(@QueryMap Map<String, Object> params
+    Observable<ApiResponse<WxLoginAccessTokenEntity>>  getWxLoginAccessToken(@QueryMap Map<String, Object> params
     );
 
     @FormUrlEncoded
     @POST("connect/oauth2/authorize?#wechat_redirect")
-    w<ApiResponse<String>>  getAuthorizedCode(@QueryMap Map<String, Object> params
+    Observable<ApiResponse<String>>  getAuthorizedCode(@QueryMap Map<String, Object> params
     );
 
 

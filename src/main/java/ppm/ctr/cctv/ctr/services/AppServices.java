@@ -1,6 +1,7 @@
 package ppm.ctr.cctv.ctr.services;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -18,8 +19,11 @@ import java.lang.reflect.Field;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import ppm.ctr.cctv.ctr.common.StorageUtils;
 
@@ -39,6 +43,7 @@ public class AppServices implements Thread.UncaughtExceptionHandler {
     private Thread.UncaughtExceptionHandler defaultHandler;
     private Context context;
     private Map<String, String> infos = new HashMap<String, String>();
+    private Set<Activity> activities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
     @SuppressLint("SimpleDateFormat")
     private DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
 
@@ -51,6 +56,10 @@ public class AppServices implements Thread.UncaughtExceptionHandler {
 
     public void init(Context context) {
 
+    }
+
+    public void addActivity(Activity activity) {
+        activities.add(activity);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.bumptech.glide.module.AppGlideModule;
 
 public class CacheGlideModule extends AppGlideModule {
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
@@ -17,7 +17,7 @@ public class CacheGlideModule extends AppGlideModule {
         super.applyOptions(context, builder);
         // 1024 * 1024 * 100 = 104,857,600 bytes. The size is passed in bytes.
         int diskCacheSize = 1024 * 1024 * 100;//100MB
-        builder.a(new com.bumptech.glide.load.engine.a.h(context, diskCacheSize));
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, diskCacheSize));
         // 3 equals android.util.Log.DEBUG.
         builder.setLogLevel(3);
     }

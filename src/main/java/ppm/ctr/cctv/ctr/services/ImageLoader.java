@@ -30,7 +30,7 @@ public final class ImageLoader {
      */
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return Glide.a(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class ImageLoader {
     @VisibleForTesting
     public static void tearDown() {
         // Test-only counterpart to init. It is meant to undo a singleton set up through init(...).
-        Glide.a();
+        Glide.tearDown();
     }
 
     /**
@@ -136,12 +136,12 @@ public final class ImageLoader {
     public static Glide get(@NonNull Context context) {
         // Callers share the single Glide instance returned here. They do not get a new one per
         // call.
-        return Glide.b(context);
+        return Glide.get(context);
     }
 
     @NonNull
     public static ImageRequests getRetriever(@NonNull Context context) {
         // Like the with(...) overloads, this relies on the returned object being an ImageRequests.
-        return (ImageRequests) Glide.c(context);
+        return (ImageRequests) Glide.with(context);
     }
 }

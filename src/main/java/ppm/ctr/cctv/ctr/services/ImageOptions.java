@@ -20,8 +20,8 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * The named public methods cast superclass results back to ImageOptions, so chained calls keep
- * this type. The single-letter overrides route the superclass entry points to those named methods.
+ * Overrides every RequestOptions method to cast the result back to ImageOptions, so chained calls
+ * keep this type.
  */
 public final class ImageOptions extends RequestOptions implements Cloneable {
     /**
@@ -37,789 +37,489 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @NonNull
     @CheckResult
-    public static ImageOptions centerCrop() {
-        if (centerCropOptions == null) {
-            // lock() runs last, before the instance is stored. Every caller then receives this
-            // same object, so no caller should modify it in place.
-            centerCropOptions = new ImageOptions().centerCropCopy().lock();
-        }
-        return centerCropOptions;
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageOptions centerInside() {
-        if (centerInsideOptions == null) {
-            centerInsideOptions = new ImageOptions().centerCropLocked().lock();
-        }
-        return centerInsideOptions;
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageOptions fitCenter() {
+    public static ImageOptions fitCenterTransform() {
         if (fitCenterOptions == null) {
-            fitCenterOptions = new ImageOptions().fitCenterCopy().lock();
+            fitCenterOptions = new ImageOptions().fitCenter().autoClone();
         }
         return fitCenterOptions;
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions circleCrop() {
+    public static ImageOptions centerInsideTransform() {
+        if (centerInsideOptions == null) {
+            centerInsideOptions = new ImageOptions().centerInside().autoClone();
+        }
+        return centerInsideOptions;
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageOptions centerCropTransform() {
+        if (centerCropOptions == null) {
+            centerCropOptions = new ImageOptions().centerCrop().autoClone();
+        }
+        return centerCropOptions;
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageOptions circleCropTransform() {
         if (circleCropOptions == null) {
-            circleCropOptions = new ImageOptions().circleCropLocked().lock();
+            circleCropOptions = new ImageOptions().circleCrop().autoClone();
         }
         return circleCropOptions;
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions noAnimation() {
-        if (noAnimationOptions == null) {
-            noAnimationOptions = new ImageOptions().noAnimationLocked().lock();
-        }
-        return noAnimationOptions;
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageOptions noTransform() {
+    public static ImageOptions noTransformation() {
         if (noTransformOptions == null) {
-            noTransformOptions = new ImageOptions().noTransformLocked().lock();
+            noTransformOptions = new ImageOptions().dontTransform().autoClone();
         }
         return noTransformOptions;
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        // Factories that take arguments build a new instance on every call. Results vary with the
-        // argument, so nothing is cached.
-        return new ImageOptions().setSizeMultiplier(sizeMultiplier);
+    public static ImageOptions noAnimation() {
+        if (noAnimationOptions == null) {
+            noAnimationOptions = new ImageOptions().dontAnimate().autoClone();
+        }
+        return noAnimationOptions;
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions override(@IntRange(from = 0) int width, @IntRange(from = 0) int height) {
-        // Both dimensions must be zero or more, per the annotations.
-        return new ImageOptions().setOverride(width, height);
+    public static ImageOptions sizeMultiplierOf(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return new ImageOptions().sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions frame(@IntRange(from = 0) long frameTimeMicros) {
-        // The frame time is in microseconds. For example, 1.5 s is 1,500,000.
-        return new ImageOptions().setFrame(frameTimeMicros);
+    public static ImageOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return new ImageOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
-        return new ImageOptions().setEncodeFormat(format);
+    public static ImageOptions priorityOf(@NonNull Priority priority) {
+        return new ImageOptions().priority(priority);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions priority(@NonNull Priority priority) {
-        return new ImageOptions().setPriority(priority);
+    public static ImageOptions placeholderOf(@Nullable Drawable drawable) {
+        return new ImageOptions().placeholder(drawable);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions format(@NonNull DecodeFormat format) {
-        return new ImageOptions().setFormat(format);
+    public static ImageOptions placeholderOf(@DrawableRes int resourceId) {
+        return new ImageOptions().placeholder(resourceId);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions option(@NonNull Key option) {
-        return new ImageOptions().setOption(option);
+    public static ImageOptions errorOf(@Nullable Drawable drawable) {
+        return new ImageOptions().error(drawable);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageOptions errorOf(@DrawableRes int resourceId) {
+        return new ImageOptions().error(resourceId);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageOptions skipMemoryCacheOf(boolean skipMemoryCache) {
+        return new ImageOptions().skipMemoryCache(skipMemoryCache);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageOptions overrideOf(@IntRange(from = 0) int width, @IntRange(from = 0) int height) {
+        return new ImageOptions().override(width, height);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageOptions overrideOf(@IntRange(from = 0) int size) {
+        return new ImageOptions().override(size);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageOptions signatureOf(@NonNull Key signature) {
+        return new ImageOptions().signature(signature);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageOptions bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
+        return new ImageOptions().transform(transformation);
     }
 
     @NonNull
     @CheckResult
     public static <T> ImageOptions option(@NonNull Option<T> option, @NonNull T value) {
-        return new ImageOptions().setOption(option, value);
+        return new ImageOptions().set(option, value);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return new ImageOptions().setDiskCacheStrategy(diskCacheStrategy);
+    public static ImageOptions decodeTypeOf(@NonNull Class<?> resourceClass) {
+        return new ImageOptions().decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions downsample(@NonNull DownsampleStrategy strategy) {
-        return new ImageOptions().setDownsample(strategy);
+    public static ImageOptions formatOf(@NonNull DecodeFormat format) {
+        return new ImageOptions().format(format);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions decode(@NonNull Class<?> resourceClass) {
-        return new ImageOptions().setDecode(resourceClass);
+    public static ImageOptions frameOf(@IntRange(from = 0) long frameTimeMicros) {
+        return new ImageOptions().frame(frameTimeMicros);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions transform(@NonNull Transformation<Bitmap> transformation) {
-        return new ImageOptions().dontTransform(transformation);
+    public static ImageOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
+        return new ImageOptions().downsample(strategy);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions placeholder(@Nullable Drawable drawable) {
-        return new ImageOptions().fallbackDrawable(drawable);
+    public static ImageOptions timeoutOf(@IntRange(from = 0) int timeout) {
+        return new ImageOptions().timeout(timeout);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions skipMemoryCache(boolean skipMemoryCache) {
-        return new ImageOptions().disallowHardwareConfig(skipMemoryCache);
+    public static ImageOptions encodeQualityOf(@IntRange(from = 0, to = 100) int quality) {
+        return new ImageOptions().encodeQuality(quality);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions error(@Nullable Drawable drawable) {
-        return new ImageOptions().signatureDrawable(drawable);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageOptions placeholderRes(@DrawableRes int placeholderRes) {
-        return new ImageOptions().setPlaceholderRes(placeholderRes);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageOptions errorRes(@DrawableRes int errorRes) {
-        return new ImageOptions().setErrorRes(errorRes);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageOptions timeout(@IntRange(from = 0) int value) {
-        return new ImageOptions().setTimeout(value);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageOptions retries(@IntRange(from = 0) int retries) {
-        return new ImageOptions().setRetries(retries);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageOptions quality(@IntRange(from = 0, to = 100) int quality) {
-        // Quality ranges from 0 to 100 inclusive.
-        return new ImageOptions().setQuality(quality);
-    }
-
-    /**
-     * Each override below and its named counterpart form a pair. The override calls the named
-     * method, and the named method calls the super version. Calling the unqualified name there
-     * would loop back into the override.
-     */
-    @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions a(@Nullable Resources.Theme p1) {
-        return theme(p1);
+    public static ImageOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
+        return new ImageOptions().encodeFormat(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions a(@NonNull RequestOptions p1) {
-        return apply(p1);
+    public final ImageOptions theme(@Nullable Resources.Theme theme) {
+        return (ImageOptions) super.theme(theme);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions a(@NonNull Class p1, @NonNull Transformation p2) {
-        return transform(p1, p2);
+    public final ImageOptions apply(@NonNull RequestOptions options) {
+        return (ImageOptions) super.apply(options);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final <T> ImageOptions optionalTransform(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
+        return (ImageOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @SafeVarargs
     @Override
     @NonNull
     @CheckResult
-    public final RequestOptions a(@NonNull Transformation... p1) {
-        return transforms(p1);
-    }
-
-    @CheckResult
-    public final ImageOptions copy() {
-        // This must call super.g(). An unqualified g() is overridden to call copy() and would
-        // recurse until the stack overflows.
-        ImageOptions che = ((ImageOptions) super.g());
-        return che;
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions dontTransformCopy() {
-        return ((ImageOptions) super.k());
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions dontAnimateCopy() {
-        return ((ImageOptions) super.l());
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions fitCenterCopy() {
-        return ((ImageOptions) super.m());
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions centerInsideCopy() {
-        return ((ImageOptions) super.n());
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions centerCropCopy() {
-        return ((ImageOptions) super.o());
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions circleCropCopy() {
-        return ((ImageOptions) super.p());
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions centerCropLocked() {
-        return ((ImageOptions) super.q());
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions centerInsideLocked() {
-        return ((ImageOptions) super.r());
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions circleCropLocked() {
-        return ((ImageOptions) super.s());
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions noAnimationLocked() {
-        return ((ImageOptions) super.t());
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions noTransformLocked() {
-        return ((ImageOptions) super.u());
-    }
-
-    @NonNull
-    public final ImageOptions copyUnlocked() {
-        return ((ImageOptions) super.v());
-    }
-
-    @NonNull
-    public final ImageOptions lock() {
-        return ((ImageOptions) super.w());
+    public final ImageOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageOptions) super.transforms(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@FloatRange(from = 0.0, to = 1.0) float p1) {
-        return setSizeMultiplier(p1);
+    public final ImageOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (ImageOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(int p1, int p2) {
-        return setOverride(p1, p2);
+    public final ImageOptions override(int width, int height) {
+        return (ImageOptions) super.override(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@IntRange(from = 0) long p1) {
-        return setFrame(p1);
+    public final ImageOptions frame(@IntRange(from = 0) long frameTimeMicros) {
+        return (ImageOptions) super.frame(frameTimeMicros);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull Bitmap.CompressFormat p1) {
-        return setEncodeFormat(p1);
+    public final ImageOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (ImageOptions) super.encodeFormat(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull Priority p1) {
-        return setPriority(p1);
+    public final ImageOptions priority(@NonNull Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull DecodeFormat p1) {
-        return setFormat(p1);
+    public final ImageOptions format(@NonNull DecodeFormat format) {
+        return (ImageOptions) super.format(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull Key p1) {
-        return setOption(p1);
+    public final ImageOptions signature(@NonNull Key signature) {
+        return (ImageOptions) super.signature(signature);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull Option p1, @NonNull Object p2) {
-        // Raw Option with an Object value, so the value type is not checked against the option.
-        return setOption(p1, p2);
+    public final <T> ImageOptions set(@NonNull Option<T> option, @NonNull T value) {
+        return (ImageOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull DiskCacheStrategy p1) {
-        return setDiskCacheStrategy(p1);
+    public final ImageOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (ImageOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull Transformation p1) {
-        return dontTransform(p1);
+    public final ImageOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull DownsampleStrategy p1) {
-        return setDownsample(p1);
+    public final ImageOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageOptions) super.downsample(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull Class p1) {
-        return setDecode(p1);
+    public final ImageOptions decode(@NonNull Class<?> resourceClass) {
+        return (ImageOptions) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull Class p1, @NonNull Transformation p2) {
-        return setTransform(p1, p2);
+    public final <T> ImageOptions transform(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
+        return (ImageOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions b(boolean p1) {
-        return dontAnimate(p1);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions theme(@Nullable Resources.Theme p1) {
-        // This must be super.a(p1). An unqualified a(Theme) calls theme() and would recurse
-        // without end.
-        return (ImageOptions) super.a(p1);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions apply(@NonNull RequestOptions p1) {
-        return (ImageOptions) super.a(p1);
-    }
-
-    @SafeVarargs
-    @NonNull
-    @CheckResult
-    public final ImageOptions transforms(@NonNull Transformation<Bitmap>... p1) {
-        return (ImageOptions) super.a(p1);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions c(@Nullable Drawable p1) {
-        return fallbackDrawable(p1);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions c(@NonNull Transformation p1) {
-        return optionalTransform(p1);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions c(boolean p1) {
-        return useAnimationPool(p1);
-    }
-
-    @NonNull
-    @CheckResult
-    public final <T> ImageOptions transform(@NonNull Class<T> p1, @NonNull Transformation<T> p2) {
-        return (ImageOptions) super.a(p1, p2);
-    }
-
-    /**
-     * Returns copy() rather than calling Object.clone(). The declared CloneNotSupportedException
-     * is never thrown by this body.
-     */
-    @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        return copy();
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions d(@Nullable Drawable p1) {
-        return fallbackResource(p1);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions d(boolean p1) {
-        return useUnlimitedSourceGeneratorsPool(p1);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setSizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        // The multiplier must lie in [0.0, 1.0]. For example, 0.5 asks for half the size.
-        return (ImageOptions) super.b(sizeMultiplier);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setOverride(int width, int height) {
-        return (ImageOptions) super.b(width, height);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setFrame(@IntRange(from = 0) long frameTimeMicros) {
-        return (ImageOptions) super.b(frameTimeMicros);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setEncodeFormat(@NonNull Bitmap.CompressFormat format) {
-        return (ImageOptions) super.b(format);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setPriority(@NonNull Priority priority) {
-        return (ImageOptions) super.b(priority);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setFormat(@NonNull DecodeFormat format) {
-        return (ImageOptions) super.b(format);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setOption(@NonNull Key option) {
-        return (ImageOptions) super.b(option);
-    }
-
-    @NonNull
-    @CheckResult
-    public final <T> ImageOptions setOption(@NonNull Option<T> option, @NonNull T value) {
-        return (ImageOptions) super.b(option, value);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setDiskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (ImageOptions) super.b(diskCacheStrategy);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setDownsample(@NonNull DownsampleStrategy strategy) {
-        return (ImageOptions) super.b(strategy);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setDecode(@NonNull Class<?> resourceClass) {
-        return (ImageOptions) super.b(resourceClass);
-    }
-
-    @NonNull
-    @CheckResult
-    public final <T> ImageOptions setTransform(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
-        return (ImageOptions) super.b(resourceClass, transformation);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions e(@Nullable Drawable p1) {
-        return signatureDrawable(p1);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions e(boolean p1) {
-        return disallowHardwareConfig(p1);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions dontTransform(@NonNull Transformation<Bitmap> p1) {
-        return (ImageOptions) super.b(p1);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions f(@DrawableRes int p1) {
-        return setPlaceholderRes(p1);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions optionalTransform(@NonNull Transformation<Bitmap> p1) {
-        return (ImageOptions) super.c(p1);
-    }
-
-    /**
-     * Both g overloads return values that pass through copy() or setFallbackRes. Only the argument
-     * count tells them apart.
-     */
-    @Override
-    @CheckResult
-    public RequestOptions g() {
-        return copy();
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions g(@DrawableRes int p1) {
-        return setFallbackRes(p1);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions dontAnimate(boolean flag) {
-        return (ImageOptions) super.b(flag);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions h(@DrawableRes int p1) {
-        return setErrorRes(p1);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions fallbackDrawable(@Nullable Drawable drawable) {
-        return (ImageOptions) super.c(drawable);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions useAnimationPool(boolean flag) {
-        return (ImageOptions) super.c(flag);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public RequestOptions i(int p1) {
-        return setTimeout(p1);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions fallbackResource(@Nullable Drawable drawable) {
-        return (ImageOptions) super.d(drawable);
-    }
-
     @NonNull
     @CheckResult
     public final ImageOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
-        return (ImageOptions) super.d(flag);
+        return (ImageOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions j(@IntRange(from = 0, to = 100) int p1) {
-        return setQuality(p1);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions signatureDrawable(@Nullable Drawable drawable) {
-        return (ImageOptions) super.e(drawable);
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions disallowHardwareConfig(boolean flag) {
-        return (ImageOptions) super.e(flag);
+    public final ImageOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageOptions) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions k() {
-        return dontTransformCopy();
+    public final ImageOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions k(@IntRange(from = 0) int p1) {
-        return setRetries(p1);
+    public final ImageOptions useAnimationPool(boolean flag) {
+        return (ImageOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions l() {
-        return dontAnimateCopy();
+    public final ImageOptions fallback(@Nullable Drawable drawable) {
+        return (ImageOptions) super.fallback(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions m() {
-        return fitCenterCopy();
+    public final ImageOptions onlyRetrieveFromCache(boolean flag) {
+        return (ImageOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions n() {
-        return centerInsideCopy();
+    public final ImageOptions error(@Nullable Drawable drawable) {
+        return (ImageOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions o() {
-        return centerCropCopy();
+    public final ImageOptions skipMemoryCache(boolean skip) {
+        return (ImageOptions) super.skipMemoryCache(skip);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions p() {
-        return circleCropCopy();
+    public final ImageOptions placeholder(@DrawableRes int resourceId) {
+        return (ImageOptions) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions q() {
-        return centerCropLocked();
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setPlaceholderRes(@DrawableRes int resourceId) {
-        return (ImageOptions) super.f(resourceId);
+    public final ImageOptions clone() {
+        return (ImageOptions) super.clone();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions r() {
-        return centerInsideLocked();
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setFallbackRes(@DrawableRes int resourceId) {
-        return (ImageOptions) super.g(resourceId);
+    public final ImageOptions fallback(@DrawableRes int resourceId) {
+        return (ImageOptions) super.fallback(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions s() {
-        return circleCropLocked();
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setErrorRes(@DrawableRes int resourceId) {
-        return (ImageOptions) super.h(resourceId);
+    public final ImageOptions error(@DrawableRes int resourceId) {
+        return (ImageOptions) super.error(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions t() {
-        return noAnimationLocked();
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setTimeout(int value) {
-        return (ImageOptions) super.i(value);
+    public final ImageOptions override(int size) {
+        return (ImageOptions) super.override(size);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions u() {
-        return noTransformLocked();
-    }
-
-    @NonNull
-    @CheckResult
-    public final ImageOptions setQuality(@IntRange(from = 0, to = 100) int value) {
-        return (ImageOptions) super.j(value);
+    public final ImageOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (ImageOptions) super.encodeQuality(quality);
     }
 
     @Override
     @NonNull
-    public RequestOptions v() {
-        return copyUnlocked();
-    }
-
-    @NonNull
     @CheckResult
-    public final ImageOptions setRetries(@IntRange(from = 0) int value) {
-        return (ImageOptions) super.k(value);
+    public final ImageOptions disallowHardwareConfig() {
+        return (ImageOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @NonNull
-    public RequestOptions w() {
-        return lock();
+    @CheckResult
+    public final ImageOptions timeout(@IntRange(from = 0) int timeout) {
+        return (ImageOptions) super.timeout(timeout);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final ImageOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final ImageOptions centerCrop() {
+        return (ImageOptions) super.centerCrop();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final ImageOptions optionalFitCenter() {
+        return (ImageOptions) super.optionalFitCenter();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final ImageOptions fitCenter() {
+        return (ImageOptions) super.fitCenter();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final ImageOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final ImageOptions centerInside() {
+        return (ImageOptions) super.centerInside();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final ImageOptions optionalCircleCrop() {
+        return (ImageOptions) super.optionalCircleCrop();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final ImageOptions circleCrop() {
+        return (ImageOptions) super.circleCrop();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final ImageOptions dontTransform() {
+        return (ImageOptions) super.dontTransform();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final ImageOptions dontAnimate() {
+        return (ImageOptions) super.dontAnimate();
+    }
+
+    @Override
+    @NonNull
+    public final ImageOptions lock() {
+        return (ImageOptions) super.lock();
+    }
+
+    @Override
+    @NonNull
+    public final ImageOptions autoClone() {
+        return (ImageOptions) super.autoClone();
     }
 }

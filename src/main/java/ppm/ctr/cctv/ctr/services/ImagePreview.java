@@ -60,7 +60,7 @@ public class ImagePreview {
         viewLayout.findViewById(R.id.close).setOnClickListener(v -> alblumWindow.dismiss());
         alblumWindow.setFocusable(true);
         // Anchored to the content view so the popup is centred over the activity's content area.
-        alblumWindow.showAtLocation(decorView.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        alblumWindow.showAtLocation((View) decorView.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
 

@@ -6,7 +6,7 @@ import android.support.v4.app.ActivityCompat;
 
 import com.baidu.location.BDLocation;
 
-import io.reactivex.x;
+import io.reactivex.ObservableEmitter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,14 +28,14 @@ public class LocationLogin {
     private HomeActivity activity;
     private LocationProvider locationProvider;
     private UserInfo userInfo = null;
-    private x stateEmitter;
+    private ObservableEmitter stateEmitter;
     ValueCallback<String> cityCallback;
 
     /**
      * userInfo must not be null; stateEmitter may be null, in which case no initial state is
      * emitted here.
      */
-    public LocationLogin(HomeActivity activity, UserInfo userInfo, x stateEmitter) {
+    public LocationLogin(HomeActivity activity, UserInfo userInfo, ObservableEmitter stateEmitter) {
         this.stateEmitter = stateEmitter;
         this.activity = activity;
         this.userInfo = userInfo;

@@ -8,7 +8,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 
 import io.reactivex.Observable;
-import io.reactivex.x;
+import io.reactivex.ObservableEmitter;
 
 import ppm.ctr.cctv.ctr.common.AppLog;
 
@@ -18,7 +18,7 @@ import ppm.ctr.cctv.ctr.common.AppLog;
 public class LocationProvider {
     Context context = null;
 
-    x emitter;
+    ObservableEmitter emitter;
 
     Observable observable = null;
 

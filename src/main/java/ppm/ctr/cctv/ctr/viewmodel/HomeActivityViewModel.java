@@ -37,8 +37,7 @@ public class HomeActivityViewModel extends CheckViewModel {
     private HomeActivity activity;
     public LocationLogin locationService;
     /**
-     * Set inside attach's Observable.create on a background scheduler. It stays null until that
-     * subscription runs.
+     * Set inside attach's Observable.create, before the user is loaded.
      */
     public ObservableEmitter stateEmitter;
     public ObservableEmitter scheduler;
@@ -104,8 +103,6 @@ public class HomeActivityViewModel extends CheckViewModel {
         repository.loadLoginUser()
                 .subscribe(data -> {
                     address.set(data.city);
-                    // Hands over stateEmitter as it is at this moment. It is null if attach's
-                    // create has not run yet.
                     locationService = new LocationLogin(activity, data, stateEmitter);
                     // A null city is ignored, so the address keeps its last value.
                     locationService.setCityCallback(city -> {
@@ -172,8 +169,7 @@ public class HomeActivityViewModel extends CheckViewModel {
         // emission order.
         Observable.create((ObservableEmitter<State> listener) -> {
             stateEmitter = listener;
-        }).subscribeOn(io.reactivex.e.a.b())
-                .observeOn(AndroidSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     handleState(value);
                 });
@@ -224,7 +220,7 @@ public class HomeActivityViewModel extends CheckViewModel {
 
     public void observeLocationSwitch(ValueCallback<Boolean> closeOrOpen) {
         // Forwards each Boolean from the online switch to the caller.
-        repository.hasOnlineEntity().e((Consumer<Boolean>) aBoolean -> {
+        repository.hasOnlineEntity().subscribe((Consumer<Boolean>) aBoolean -> {
             closeOrOpen.onResult(aBoolean);
         });
     }

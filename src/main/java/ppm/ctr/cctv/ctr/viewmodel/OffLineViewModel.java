@@ -48,7 +48,7 @@ public class OffLineViewModel extends CheckViewModel {
         // never called.
         if (entity.getType() == 0) {
             offlineRepository.uploadOfflineEntity(entity, resolveUploadUri, resolveUploadProgress)
-                    .a(
+                    .subscribe(
                             (Consumer<ApiResponse<UploadXpEntity>>) uploadEntity -> {
                                 AppLog.logInfo(uploadEntity.toString());
                                 if (uploadEntity.isOk() && uploadEntity.body.getCode().equals("200")) {
@@ -95,7 +95,7 @@ public class OffLineViewModel extends CheckViewModel {
             AppLog.logInfo("\u4e0a\u4f20\u7f51\u8d2d");
             // Same status rules as type 0: 3 on success, 2 on any failure.
             offlineRepository.uploadWgEntities(entity, resolveUploadUri, resolveUploadProgress)
-                    .a(
+                    .subscribe(
                             (Consumer<ApiResponse<UploadXpEntity>>) uploadEntity -> {
                                 AppLog.logInfo(uploadEntity.toString());
                                 if (uploadEntity.isOk() && uploadEntity.body.getCode().equals("200")) {

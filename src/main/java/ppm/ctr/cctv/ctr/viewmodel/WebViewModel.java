@@ -26,7 +26,7 @@ public class WebViewModel extends ViewModel {
 
     public Observable<String> loadToken(){
         return Observable.create(emitter -> {
-            UserInfo info = userInfoDao.queryBuilder().where(UserInfoDao.Properties.isLogin.eq(true)).build().unique();
+            UserInfo info = userInfoDao.queryBuilder().where(UserInfoDao.Properties.IsLogin.eq(true)).build().unique();
             if(info != null){
                 emitter.onNext(info.token);
             }

@@ -67,7 +67,7 @@ public class WxRepository {
 
     public ae saveBoundUser(String phone, String token){
         return ae.a((ah<Object>) emitter -> {
-            UserInfo info = userInfoDao.queryBuilder().where(UserInfoDao.Properties.loginPhone.eq(phone)).unique();
+            UserInfo info = userInfoDao.queryBuilder().where(UserInfoDao.Properties.LoginPhone.eq(phone)).unique();
             if (info == null) {
                 info = new UserInfo();
             }

@@ -22,13 +22,13 @@ public class AvatarBindings {
         // The image URL wins. If it is missing, the sex field picks a default drawable. With no
         // profile at all, txmr01 is used.
         if (EmptyUtils.isNotEmpty(profile) && EmptyUtils.isNotEmpty(profile.getHead())) {
-            Picasso.with(userPic.getContext()).load(profile.getHead()).b(R.drawable.txmr01).into(userPic);
+            Picasso.with(userPic.getContext()).load(profile.getHead()).error(R.drawable.txmr01).into(userPic);
         } else if (EmptyUtils.isNotEmpty(profile) && EmptyUtils.isNotEmpty(profile.getSex())) {
             // Only the exact value "1" selects txmr01; any other non-empty sex value selects
             // txmr02.
-            Picasso.with(userPic.getContext()).load(profile.getSex().equals("1") ? R.drawable.txmr01 : R.drawable.txmr02).b(R.drawable.txmr01).into(userPic);
+            Picasso.with(userPic.getContext()).load(profile.getSex().equals("1") ? R.drawable.txmr01 : R.drawable.txmr02).error(R.drawable.txmr01).into(userPic);
         } else {
-            Picasso.with(userPic.getContext()).load(R.drawable.txmr01).b(R.drawable.txmr01).into(userPic);
+            Picasso.with(userPic.getContext()).load(R.drawable.txmr01).error(R.drawable.txmr01).into(userPic);
         }
     }
 
@@ -37,12 +37,12 @@ public class AvatarBindings {
        if (EmptyUtils.isNotEmpty(profile) && EmptyUtils.isNotEmpty(profile.getHead())) {
             // The placeholder here depends on getSex() without an emptiness check, so a profile
             // with a head image but a null sex throws here.
-            Picasso.with(userPic.getContext()).load(profile.getHead()).b(profile.getSex().equals("1") ? R.drawable.txmr01 : R.drawable.txmr02).into(userPic);
+            Picasso.with(userPic.getContext()).load(profile.getHead()).error(profile.getSex().equals("1") ? R.drawable.txmr01 : R.drawable.txmr02).into(userPic);
         } else if (EmptyUtils.isNotEmpty(profile) && EmptyUtils.isNotEmpty(profile.getSex())) {
-            Picasso.with(userPic.getContext()).load(profile.getSex().equals("1") ? R.drawable.txmr01 : R.drawable.txmr02).b(R.drawable.txmr01).into(userPic);
+            Picasso.with(userPic.getContext()).load(profile.getSex().equals("1") ? R.drawable.txmr01 : R.drawable.txmr02).error(R.drawable.txmr01).into(userPic);
         } else {
             // Reached when the profile is null or has neither a head image nor a sex value.
-            Picasso.with(userPic.getContext()).load(R.drawable.txmr01).b(R.drawable.txmr01).into(userPic);
+            Picasso.with(userPic.getContext()).load(R.drawable.txmr01).error(R.drawable.txmr01).into(userPic);
         }
     }
 }

@@ -21,10 +21,10 @@ public class ImageBindingAdapter {
     public static void loadViewImage(View target, String imgUrl){
         // Views that are not ImageView are ignored silently.
         if(target instanceof ImageView){
-            Picasso.a(target.getContext())
-                    .a(imgUrl)
-                    .b(R.drawable.ic_error)
-                    .a(((ImageView) target));
+            Picasso.with(target.getContext())
+                    .load(imgUrl)
+                    .error(R.drawable.ic_error)
+                    .into(((ImageView) target));
         }
     }
 
@@ -51,10 +51,10 @@ public class ImageBindingAdapter {
                 default:
                     bin = R.drawable.jchdico02;
             }
-            Picasso.a(target.getContext())
-                    .a(bin)
-                    .b(R.drawable.jchdico02)
-                    .a(target);
+            Picasso.with(target.getContext())
+                    .load(bin)
+                    .error(R.drawable.jchdico02)
+                    .into(target);
         }
 
     }
@@ -84,10 +84,10 @@ public class ImageBindingAdapter {
                     bin = R.drawable.lv06;
                     break;
             }
-            Picasso.a(target.getContext())
-                    .a(bin)
-                    .b(R.drawable.lv01)
-                    .a(target);
+            Picasso.with(target.getContext())
+                    .load(bin)
+                    .error(R.drawable.lv01)
+                    .into(target);
         }
 
     }
@@ -174,10 +174,10 @@ public class ImageBindingAdapter {
                     bin = R.drawable.mesgico03;
                     break;
             }
-            Picasso.a(target.getContext())
-                    .a(bin)
-                    .b(R.drawable.mesgico03)
-                    .a(target);
+            Picasso.with(target.getContext())
+                    .load(bin)
+                    .error(R.drawable.mesgico03)
+                    .into(target);
         }
     }
 
@@ -203,10 +203,10 @@ public class ImageBindingAdapter {
         } else {
             bin = R.drawable.zhangbenico02;
         }
-        Picasso.a(target.getContext())
-                .a(bin)
-                .b(R.drawable.zhangbenico02)
-                .a(target);
+        Picasso.with(target.getContext())
+                .load(bin)
+                .error(R.drawable.zhangbenico02)
+                .into(target);
     }
 
     @BindingAdapter(value = "tasksurl", requireAll = false)
@@ -245,10 +245,10 @@ public class ImageBindingAdapter {
         } else {
             bin = R.drawable.jchdico01;
         }
-        Picasso.a(target.getContext())
-                .a(bin)
-                .b(R.drawable.jchdico01)
-                .a(target);
+        Picasso.with(target.getContext())
+                .load(bin)
+                .error(R.drawable.jchdico01)
+                .into(target);
 
     }
 
@@ -284,10 +284,10 @@ public class ImageBindingAdapter {
                 break;
 
         }
-        Picasso.a(target.getContext())
-                .a(imgRes)
-                .b(R.drawable.lcblv01)
-                .a(target);
+        Picasso.with(target.getContext())
+                .load(imgRes)
+                .error(R.drawable.lcblv01)
+                .into(target);
 
     }
 
@@ -302,28 +302,28 @@ public class ImageBindingAdapter {
 
         } else if (status == 2) {
             view.setTag("2");
-            Picasso.a(view.getContext())
-                    .a(R.drawable.qiandaoico01)
-                    .b(40,40)
-                    .a(view);
+            Picasso.with(view.getContext())
+                    .load(R.drawable.qiandaoico01)
+                    .resize(40,40)
+                    .into(view);
         } else if (status == 3) {
             view.setTag("3");
-            Picasso.a(view.getContext())
-                    .a(R.drawable.qiandaoicogift)
-                    .b(40,40)
-                    .a(view);
+            Picasso.with(view.getContext())
+                    .load(R.drawable.qiandaoicogift)
+                    .resize(40,40)
+                    .into(view);
         } else if (status == 4) {
             view.setTag("4");
-            Picasso.a(view.getContext())
-                    .a(R.drawable.qiandaoicogiftgray)
-                    .b(40,40)
-                    .a(view);
+            Picasso.with(view.getContext())
+                    .load(R.drawable.qiandaoicogiftgray)
+                    .resize(40,40)
+                    .into(view);
         } else if (status == 5) {
             view.setTag("5");
-            Picasso.a(view.getContext())
-                    .a(R.drawable.qiandaoicogiftgray)
-                    .b(40,40)
-                    .a(view);
+            Picasso.with(view.getContext())
+                    .load(R.drawable.qiandaoicogiftgray)
+                    .resize(40,40)
+                    .into(view);
         }
     }
 
@@ -335,8 +335,8 @@ public class ImageBindingAdapter {
     public static void loadImageUrl(ImageView imageView, String url) {
         AppLog.logInfo(url);
         Picasso
-                .a(imageView.getContext())
-                .a(url)
-                .a(imageView);
+                .with(imageView.getContext())
+                .load(url)
+                .into(imageView);
     }
 }

@@ -13,7 +13,7 @@ public class FragmentBackDispatcher {
      * do its default.
      */
     public static boolean dispatchFragmentBack(Fragment fragment) {
-        return dispatchManagerBack(fragment.y());
+        return dispatchManagerBack(fragment.getChildFragmentManager());
     }
 
     public static boolean dispatchActivityBack(FragmentActivity activity) {
@@ -37,7 +37,7 @@ public class FragmentBackDispatcher {
             // counts as handled.
             int backStackCount = manager.getBackStackEntryCount();
             if (backStackCount > 0) {
-                manager.d();
+                manager.popBackStack();
                 return true;
             }
 
@@ -50,7 +50,7 @@ public class FragmentBackDispatcher {
     public static boolean canHandleBack(Fragment frg) {
         // A fragment is asked only when it is non-null, passes both checks, and implements
         // BackAware.
-        if (frg != null && frg.G() && frg.L()) {
+        if (frg != null && frg.isVisible() && frg.getUserVisibleHint()) {
             if (frg instanceof BackAware) {
                 BackAware backAware = (BackAware) frg;
                 if (backAware.handleBackPress()) return true;

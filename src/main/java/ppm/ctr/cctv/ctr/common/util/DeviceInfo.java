@@ -22,7 +22,7 @@ public class DeviceInfo {
     public static String getDeviceId2(Context context) {
 
         // Returns null without the runtime permission, so callers must handle null.
-        if (android.support.v4.app.b.b(context, Manifest.permission.READ_PHONE_STATE)
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             return null;
         } else {

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import ppm.ctr.cctv.ctr.services.storage.StorageUtils;
+import ppm.ctr.cctv.ctr.common.StorageUtils;
 
 public class FileDownloader {
     /**
@@ -24,7 +24,7 @@ public class FileDownloader {
 
 
         return Observable.create(emitter -> {
-            new OkHttpClient().newCall(new Request.Builder().a().a(url).build()).enqueue(new Callback() {
+            new OkHttpClient().newCall(new Request.Builder().get().url(url).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     // The IOException is replaced, so subscribers do not get the network cause.

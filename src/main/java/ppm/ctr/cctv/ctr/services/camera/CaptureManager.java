@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.Date;
 
 import ppm.ctr.cctv.ctr.common.ValueCallback;
-import ppm.ctr.cctv.ctr.services.storage.StorageUtils;
+import ppm.ctr.cctv.ctr.common.StorageUtils;
 import ppm.ctr.cctv.ctr.services.storage.UriPathResolver;
 
 public class CaptureManager {

@@ -38,7 +38,7 @@ public class FileChooser {
         if (requestCode == REQUEST_CODE_FILE && resultCode == Activity.RESULT_OK) {
             try {
                 Uri dataUri = data.getData();
-                result = UriPathResolver.getPath(dataUri, activity);
+                result = UriPathResolver.resolve(dataUri, activity);
             } catch (NullPointerException npe) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.error_for_null), Toast.LENGTH_SHORT).show();
             }

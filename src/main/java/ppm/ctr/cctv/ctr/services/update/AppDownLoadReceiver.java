@@ -25,7 +25,7 @@ public class AppDownLoadReceiver extends BroadcastReceiver {
             String realPath = UriPathResolver.resolve(loc, context);
             File apkFile = new File(realPath);
             Uri installUri = Uri.fromFile(apkFile);
-            ApkInstaller.install(installUri);
+            ApkInstaller.installApk(installUri);
         }
     }
 }

@@ -1,13 +1,14 @@
 package ppm.ctr.cctv.ctr.services.update;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.o;
+import android.support.v7.app.AlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,8 +27,8 @@ import ppm.ctr.cctv.ctr.common.DualCallback;
 import ppm.ctr.cctv.ctr.common.util.EmptyUtils;
 import ppm.ctr.cctv.ctr.network.ApiService;
 import ppm.ctr.cctv.ctr.network.ApiServiceNoLog;
-import ppm.ctr.cctv.ctr.network.entity.VersionBean;
-import ppm.ctr.cctv.ctr.services.storage.StorageUtils;
+import ppm.ctr.cctv.ctr.network.entity.VersionEntity;
+import ppm.ctr.cctv.ctr.common.StorageUtils;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -46,7 +47,7 @@ public class AppUpdater {
     CtrAppImpl app;
     public boolean downloading = false;
     public String apkPath = null;
-    o.a dialogBuilder = null;
+    AlertDialog.Builder dialogBuilder = null;
 
     NotificationManager notificationManager = null;
 
@@ -65,7 +66,10 @@ public class AppUpdater {
     }
 
     public void installApk() {
-        File f = new File(apkPath);
+        installApk(app, new File(apkPath));
+    }
+
+    public static void installApk(Context context, File f) {
         Uri apkUri = null;
         // android N以上需要使用content Uri
         if (Build.VERSION.SDK_INT >= 24) {
@@ -76,7 +80,7 @@ public class AppUpdater {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            apkUri = FileProvider.getUriForFile(app, "ppm.ctr.cctv.ctr.provider", f);
+            apkUri = FileProvider.getUriForFile(context, "ppm.ctr.cctv.ctr.provider", f);
         } else {
             apkUri = Uri.fromFile(f);
         }
@@ -87,12 +91,12 @@ public class AppUpdater {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         //临时赋予读取Uri的权限
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        app.startActivity(intent);
+        context.startActivity(intent);
     }
 
-    public void checkVersion(final DualCallback<VersionBean, Boolean> callback) {
+    public void checkVersion(final DualCallback<VersionEntity, Boolean> callback) {
         /**
-         * apiService.getVersion()返回VersionBean
+         * apiService.getVersion()返回VersionEntity
          * subscribe中获取response，如果响应码是ok
          * 并且版本号非空，如果服务器版本号和本地版本号不同
          * 获取下载路径，然后回调callback

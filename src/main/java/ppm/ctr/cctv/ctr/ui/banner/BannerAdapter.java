@@ -26,7 +26,7 @@ public class BannerAdapter extends PagerAdapter {
 
 
     @Override
-    public int b() {
+    public int getCount() {
         return banners.size();
     }
 
@@ -40,7 +40,7 @@ public class BannerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
-        Picasso.with(context).load(banners.get(position).getFjlj()).b(R.drawable.ic_error).into(imageView);
+        Picasso.with(context).load(banners.get(position).getFjlj()).error(R.drawable.ic_error).into(imageView);
         imageView.setOnClickListener(v -> {
             // A banner with a null or empty link ignores taps and the listener is never called.
             if(null!=banners.get(position).getGLjdz()&&!banners.get(position).getGLjdz().equals(""))
@@ -52,7 +52,7 @@ public class BannerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -67,7 +67,7 @@ public class BannerAdapter extends PagerAdapter {
             this.banners.add(banners.get(banners.size() - 1));
             this.banners.addAll(banners);
             this.banners.add(banners.get(0));
-            c();
+            notifyDataSetChanged();
         }
     }
     public interface OnBannerClickListener{

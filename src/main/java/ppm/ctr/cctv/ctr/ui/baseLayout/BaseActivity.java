@@ -50,13 +50,27 @@ public class  BaseActivity<T extends ViewDataBinding, R extends ViewModel> exten
     private LoadingDialog loadingDialog;
 
     @Override
-    public Object getViewModel() {
+    public R getViewModel() {
         return requireViewModel();
     }
 
     @Override
-    public Object getBinding() {
+    public T getBinding() {
         return requireBinding();
+    }
+
+    public R viewModel() {
+        return requireViewModel();
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        showError(message);
     }
 
     @Override
@@ -227,9 +241,9 @@ public class  BaseActivity<T extends ViewDataBinding, R extends ViewModel> exten
         if (statusBarHeight > 0) {
             setStatusBarHeight(statusBarHeight);
         }
-        ActionBar supportActionBar = m();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n();
+            supportActionBar.hide();
         }
     }
 

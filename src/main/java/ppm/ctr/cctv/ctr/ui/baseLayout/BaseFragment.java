@@ -23,7 +23,7 @@ import ppm.ctr.cctv.ctr.di.BaseInjectable;
 import ppm.ctr.cctv.ctr.network.CheckNetWork;
 import ppm.ctr.cctv.ctr.ui.commonview.StateOverlay;
 
-public class BaseFragment<T extends ViewDataBinding, R extends ViewModel> extends android.arch.lifecycle.f implements
+public class BaseFragment<T extends ViewDataBinding, R extends ViewModel> extends android.arch.lifecycle.LifecycleFragment implements
         BackAware, BaseInjectable, BaseFragmentView {
     ViewDataBinding binding;
     ViewModel viewModel;
@@ -54,7 +54,7 @@ public class BaseFragment<T extends ViewDataBinding, R extends ViewModel> extend
         // Data loads only if the network is up at view creation. Otherwise loadData is not called
         // here at all.
         if (CheckNetWork.check()) loadData();
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -68,12 +68,12 @@ public class BaseFragment<T extends ViewDataBinding, R extends ViewModel> extend
     }
 
     @Override
-    public Object getBinding() {
+    public T getBinding() {
         return requireBinding();
     }
 
     @Override
-    public Object getViewModel() {
+    public R getViewModel() {
         return requireViewModel();
     }
 
@@ -86,8 +86,8 @@ public class BaseFragment<T extends ViewDataBinding, R extends ViewModel> extend
     }
 
     @Override
-    public void b_() {
-        super.b_();
+    public void onDestroy() {
+        super.onDestroy();
         // The binding reference is cleared so the old view hierarchy is not kept alive.
         binding = null;
     }
@@ -101,22 +101,24 @@ public class BaseFragment<T extends ViewDataBinding, R extends ViewModel> extend
     }
 
     public void showMessage(String message) {
-        StateOverlay.showMessage(u(), message, false);
+        StateOverlay.showMessage(getActivity(), message, false);
     }
 
     public void dismissLoading() {
-        StateOverlay.showError(u());
+        StateOverlay.showError(getActivity());
+    }
+
+    public void showLoading() {
+        ((BaseActivity) getActivity()).showLoading();
+    }
+
+    public void hideLoading() {
+        ((BaseActivity) getActivity()).hideLoading();
     }
 
     @Override
     public void onDestroyView() {
-        // Clears the binding without calling super.
+        super.onDestroyView();
         binding = null;
-    }
-
-    @Override
-    public void l() {
-        super.l();
-        onDestroyView();
     }
 }

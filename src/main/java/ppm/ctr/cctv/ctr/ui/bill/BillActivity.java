@@ -32,7 +32,7 @@ import ppm.ctr.cctv.ctr.ui.bill.billDetail.BillDetailActivity;
  * Screen listing one month's bills with a summary header and chart, refreshed by pull-down, paged
  * by load-more, and acting as the item and toolbar listener.
  */
-@Order(layout = R.layout.activity_bill)
+@Order(value = R.layout.activity_bill)
 public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewModel>
         implements SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener,
@@ -74,7 +74,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewMode
             public void onResult(BillEntity entity) {
                 // A page counts as having rows only if the entity, its data list and the list size
                 // are all non-empty.
-                if (!EmptyUtils.isEmpty(entity) && !EmptyUtils.isEmpty(entity.getData()) && entity.getData().size() != 0) {
+                if (!EmptyUtils.isEmpty2(entity) && !EmptyUtils.isEmpty2(entity.getData()) && entity.getData().size() != 0) {
                     // First rows into an empty list: bind the header if one exists, otherwise
                     // create it, so there is at most one header.
                     if (adapter.getData().size() == 0) {
@@ -228,7 +228,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewMode
     @Override
     public void onChooseMonthClick(View view) {
         // monthPicker is created in showMonthPicker, which initData calls after the first load.
-        monthPicker.e();
+        monthPicker.show();
     }
 
     /**
@@ -274,14 +274,14 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewMode
         })
                 .setType(new boolean[]{true, true, false, false, false, false})// 只显示年和月
                 .setLabel("年", "月", "", "", "", "")// 设置空字符串以隐藏单位提示   hide label
-                .d(false)
-                .j(-12303292)
-                .b(ContextCompat.getColor(this, R.color.tomato))
-                .c(ContextCompat.getColor(this, R.color.grey))
-                .i(21)
+                .isCenterLabel(false)
+                .setDividerColor(-12303292)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.tomato))
+                .setCancelColor(ContextCompat.getColor(this, R.color.grey))
+                .setContentSize(21)
                 .setDate(endDate)
                 .setRangDate(startDate, endDate) //月份范围
-                .k(0xffffff)
+                .setBackgroundId(0xffffff)
                 .setDecorView((ViewGroup) null)
                 .build();
     }

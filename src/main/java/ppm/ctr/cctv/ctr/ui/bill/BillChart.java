@@ -48,20 +48,20 @@ public class BillChart {
     private static String chartTitle = null;
 
     private void renderLineData(ArrayList<Entry> entries,String desc,BillEntity entity) {
-        lineChart.D();
+        lineChart.clear();
         LineDataSet dataSet = new LineDataSet(entries, desc);
-        dataSet.j(4f);
+        dataSet.setLineWidth(4f);
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        dataSet.f(6f);
-        dataSet.g(Color.WHITE);
-        dataSet.d(colors);
-        dataSet.f(false);  //是否填充下区域
-        dataSet.b(14f);
-        dataSet.b(true);
-        dataSet.h(Color.WHITE);
+        dataSet.setCircleRadius(6f);
+        dataSet.setColor(Color.WHITE);
+        dataSet.setCircleColors(colors);
+        dataSet.setDrawFilled(false);  //是否填充下区域
+        dataSet.setValueTextSize(14f);
+        dataSet.setDrawCircles(true);
+        dataSet.setValueTextColor(Color.WHITE);
         // 值显示
-        dataSet.h(false); // 显示值
-        dataSet.i(false);
+        dataSet.setDrawValues(false); // 显示值
+        dataSet.setHighlightEnabled(false);
         dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         dataSet.setValueFormatter(new IValueFormatter() {
             @Override
@@ -77,11 +77,11 @@ public class BillChart {
         });
         LineData lineData = new LineData(dataSet);
         lineChart.setData(lineData);
-        lineChart.b(2000, Easing.EasingOption.Linear);
-        lineChart.a(2000, Easing.EasingOption.Linear);
+        lineChart.animateX(2000, Easing.EasingOption.Linear);
+        lineChart.animateY(2000, Easing.EasingOption.Linear);
         
         lineChart.invalidate();
-        lineChart.i();
+        lineChart.notifyDataSetChanged();
         // 更新表格
         lineChart.invalidate();
     }
@@ -111,15 +111,15 @@ public class BillChart {
         renderLineData(entries, "", entity);
         Legend l = chart.getLegend();
         l.setForm(Legend.LegendForm.LINE);
-        l.c(40f);
+        l.setFormSize(40f);
         chart.setDrawGridBackground(false); // 去除背景格线
         chart.setDescription(null);
         chart.setDrawBorders(false); // 禁止绘制外边框
         XAxis dx = chart.getXAxis();
         dx.setPosition(XAxis.XAxisPosition.BOTTOM);
-        dx.a(10f, 10f, 0f);
-        dx.e(0f);
-        dx.c(1f);
+        dx.enableGridDashedLine(10f, 10f, 0f);
+        dx.setAxisMinimum(0f);
+        dx.setGranularity(1f);
         dx.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -128,24 +128,24 @@ public class BillChart {
                 return (monthLabels[(int) value % monthLabels.length]);
             }
         });
-        dx.d(true);
-        dx.h(true);
-        chart.getAxisRight().g(true);
-        chart.getAxisLeft().g(true);
+        dx.setGranularityEnabled(true);
+        dx.setAvoidFirstLastClipping(true);
+        chart.getAxisRight().setEnabled(true);
+        chart.getAxisLeft().setEnabled(true);
         YAxis yr = chart.getAxisRight();
-        yr.a(0);
-        yr.b(false);
-        yr.a(false);
-        yr.e(0);
+        yr.setTextColor(0);
+        yr.setDrawGridLines(false);
+        yr.setDrawAxisLine(false);
+        yr.setAxisMinimum(0);
         yr.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yr.j(5f);
+        yr.setSpaceTop(5f);
         YAxis yl = chart.getAxisLeft();
-        yl.a(0);
-        yl.b(false);
-        yl.a(false);
-        yl.e(0);
+        yl.setTextColor(0);
+        yl.setDrawGridLines(false);
+        yl.setDrawAxisLine(false);
+        yl.setAxisMinimum(0);
         yl.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yl.j(5f);
+        yl.setSpaceTop(5f);
         chart.setTouchEnabled(true);
         chart.setPinchZoom(true); // 横纵轴缩放
         chart.setDragEnabled(false);

@@ -77,8 +77,8 @@ public class PictureActivity extends BaseActivity<ActivityPictureBinding, Pictur
                 break;
             case 3:
 
-                // Only type 3 uses event.page.
-                currentFragment = resultCallback.showPage(event.page);
+                // Only type 3 uses event.position.
+                currentFragment = resultCallback.showPage(event.position);
                 break;
         }
     }

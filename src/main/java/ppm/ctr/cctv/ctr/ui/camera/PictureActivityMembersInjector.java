@@ -1,13 +1,13 @@
 package ppm.ctr.cctv.ctr.ui.camera;
 
 import android.app.Activity;
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 import android.support.v4.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.g;
+import dagger.MembersInjector;
 
-import javax.a.c;
+import javax.inject.Provider;
 
 import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivityMembersInjector;
 
@@ -16,13 +16,13 @@ import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivityMembersInjector;
  * through the base injector, then the fragment provider and the fragment injector.
  */
 public final class PictureActivityMembersInjector
-        implements g {
-    private final c<u.a> viewModelFactory;
-    private final c<DispatchingAndroidInjector<Activity>> activityInjector;
-    private final c<PictureFragmentProvider> fragmentProvider;
-    private final c<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+        implements MembersInjector {
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
+    private final Provider<DispatchingAndroidInjector<Activity>> activityInjector;
+    private final Provider<PictureFragmentProvider> fragmentProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-    public PictureActivityMembersInjector(c<u.a> viewModelFactory, c<DispatchingAndroidInjector<Activity>> activityInjector, c<PictureFragmentProvider> fragmentProvider, c<DispatchingAndroidInjector<Fragment>> fragmentInjector
+    public PictureActivityMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactory, Provider<DispatchingAndroidInjector<Activity>> activityInjector, Provider<PictureFragmentProvider> fragmentProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector
     ) {
         assert (viewModelFactory != null);
         this.viewModelFactory = viewModelFactory;
@@ -38,7 +38,7 @@ public final class PictureActivityMembersInjector
 
     }
 
-    public static g<PictureActivity> create(c<u.a> viewModelFactory, c<DispatchingAndroidInjector<Activity>> activityInjector, c<PictureFragmentProvider> fragmentProvider, c<DispatchingAndroidInjector<Fragment>> fragmentInjector
+    public static MembersInjector<PictureActivity> create(Provider<ViewModelProvider.Factory> viewModelFactory, Provider<DispatchingAndroidInjector<Activity>> activityInjector, Provider<PictureFragmentProvider> fragmentProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector
     ) {
         return new PictureActivityMembersInjector(viewModelFactory, activityInjector, fragmentProvider, fragmentInjector
         );
@@ -47,12 +47,12 @@ public final class PictureActivityMembersInjector
     /**
      * The provider is stored in the activity field named resultCallback.
      */
-    public static void injectFragmentProvider(PictureActivity instance, c<PictureFragmentProvider> fragmentProvider) {
-        instance.resultCallback = (fragmentProvider.a());
+    public static void injectFragmentProvider(PictureActivity instance, Provider<PictureFragmentProvider> fragmentProvider) {
+        instance.resultCallback = (fragmentProvider.get());
     }
 
-    public static void injectFragmentInjector(PictureActivity instance, c<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
-        instance.fragmentInjector = (fragmentInjector.a());
+    public static void injectFragmentInjector(PictureActivity instance, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
+        instance.fragmentInjector = (fragmentInjector.get());
     }
 
     /**
@@ -65,8 +65,8 @@ public final class PictureActivityMembersInjector
         }
         BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory);
         BaseActivityMembersInjector.injectAndroidInjector(instance, activityInjector);
-        instance.resultCallback = (fragmentProvider.a());
-        instance.fragmentInjector = (fragmentInjector.a());
+        instance.resultCallback = (fragmentProvider.get());
+        instance.fragmentInjector = (fragmentInjector.get());
     }
 
     /**

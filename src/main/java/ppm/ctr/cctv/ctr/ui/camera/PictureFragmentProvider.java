@@ -2,9 +2,9 @@ package ppm.ctr.cctv.ctr.ui.camera;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
 
-import javax.a.a;
+import javax.inject.Inject;
 
 import ppm.ctr.cctv.ctr.R;
 import ppm.ctr.cctv.ctr.ui.camera.fragment.SpCameraFragment;
@@ -19,16 +19,16 @@ import ppm.ctr.cctv.ctr.ui.camera.fragment.model.PictureFragment;
  */
 public class PictureFragmentProvider {
 
-    private q fragmentManager;
+    private FragmentManager fragmentManager;
 
     private GalleryFragment pageFragment;
     private SpCameraFragment listFragment;
     private SingleShotFormFragment overlayFragment;
     private XiaoPiaoFragment cameraFragment;
 
-    @a
+    @Inject
     public PictureFragmentProvider(PictureActivity activity) {
-        this.fragmentManager = activity.k();
+        this.fragmentManager = activity.getSupportFragmentManager();
     }
 
     /**
@@ -37,10 +37,10 @@ public class PictureFragmentProvider {
      * PictureFragment.
      */
     private PictureFragment showFragment(Fragment fragment) {
-        fragmentManager.a()
-                .b(R.id.content, fragment)
-                .a(fragment.getClass().getName())
-                .i();
+        fragmentManager.beginTransaction()
+                .replace(R.id.content, fragment)
+                .addToBackStack(fragment.getClass().getName())
+                .commit();
         return (PictureFragment) fragment;
     }
 
@@ -65,7 +65,7 @@ public class PictureFragmentProvider {
 
         Bundle args = new Bundle();
         args.putInt("index", index);
-        pageFragment.g(args);
+        pageFragment.setArguments(args);
 
         return showFragment(pageFragment);
     }

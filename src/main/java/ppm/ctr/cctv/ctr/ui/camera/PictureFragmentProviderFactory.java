@@ -1,28 +1,28 @@
 package ppm.ctr.cctv.ctr.ui.camera;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-import javax.a.c;
+import javax.inject.Provider;
 
 public final class PictureFragmentProviderFactory
-implements e {
-    private final c<PictureActivity> activityProvider;
+implements Factory {
+    private final Provider<PictureActivity> activityProvider;
 
     /**
      * Keeps the activity provider; a new PictureFragmentProvider is built from it on every call to
-     * a().
+     * get().
      */
-    public PictureFragmentProviderFactory(c<PictureActivity> paramc) {
+    public PictureFragmentProviderFactory(Provider<PictureActivity> paramc) {
         assert (paramc != null);
         this.activityProvider = paramc;
     }
 
-    public static e<PictureFragmentProvider> create(c<PictureActivity> paramc) {
+    public static Factory<PictureFragmentProvider> create(Provider<PictureActivity> paramc) {
         return new PictureFragmentProviderFactory(paramc);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return newProvider();
     }
 
@@ -30,6 +30,6 @@ implements e {
      * Each call creates a separate provider, so fragment caching is per provider instance.
      */
     public PictureFragmentProvider newProvider() {
-        return new PictureFragmentProvider(activityProvider.a());
+        return new PictureFragmentProvider(activityProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -86,7 +86,7 @@ public class PictureViewmodel extends CheckViewModel {
     }
 
 
-    private w<List<PictureEntity>> loadAllPictures(BusinessEntity params) {
+    private Observable<List<PictureEntity>> loadAllPictures(BusinessEntity params) {
 
         // Online items and goods are joined into one list; the first list is changed in place.
         return uploadService.queryOnlineItems(params)
@@ -101,7 +101,7 @@ public class PictureViewmodel extends CheckViewModel {
 
     }
 
-    private w<List<PictureEntity>> loadPicturesWithCover(BusinessEntity params) {
+    private Observable<List<PictureEntity>> loadPicturesWithCover(BusinessEntity params) {
         return uploadService.queryPictureData(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -115,11 +115,11 @@ public class PictureViewmodel extends CheckViewModel {
                 });
     }
 
-    private w<String> saveOffline(BusinessEntity params) {
+    private Observable<String> saveOffline(BusinessEntity params) {
         return repository.saveOffline(params);
     }
 
-    public w<List<PictureEntity>> loadPictures(BusinessEntity params) {
+    public Observable<List<PictureEntity>> loadPictures(BusinessEntity params) {
         // Type 0 and any unknown type use the cover loader, 1 the online form loader, 2 the
         // combined loader.
         return params.type == 0 ? loadPicturesWithCover(params)
@@ -172,7 +172,7 @@ public class PictureViewmodel extends CheckViewModel {
     }
 
 
-    w<List<PictureEntity>> loadPicturesOnline(BusinessEntity params) {
+    Observable<List<PictureEntity>> loadPicturesOnline(BusinessEntity params) {
         return uploadService.queryFormData(params).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).zipWith(uploadService.queryGoods(params), new BiFunction<PictureEntity, List<PictureEntity>, List<PictureEntity>>() {
                     @Override
@@ -197,7 +197,7 @@ public class PictureViewmodel extends CheckViewModel {
             AppLog.logInfo("要上传的数据："+ params.toString());
             if (!params.reload) {
                 if (params.type == 0) {
-                    uploadDisposable = repository.uploadNormal(params, uploadListener).a((ApiResponse<UploadXpEntity> result) -> {
+                    uploadDisposable = repository.uploadNormal(params, uploadListener).observeOn(AndroidSchedulers.mainThread()).subscribe((ApiResponse<UploadXpEntity> result) -> {
                         AppLog.logInfo(result.toString());
                         if (result.isOk()) {
                             resultCallback.onSuccess(result.body.getMessage());
@@ -212,7 +212,7 @@ public class PictureViewmodel extends CheckViewModel {
                     });
                 } else if (params.type == 1) {
 
-                    uploadDisposable = repository.uploadForm(params,uploadListener).a((ApiResponse<UploadXpEntity> result) -> {
+                    uploadDisposable = repository.uploadForm(params,uploadListener).observeOn(AndroidSchedulers.mainThread()).subscribe((ApiResponse<UploadXpEntity> result) -> {
                         AppLog.logInfo(result.toString());
                         if (result.isOk()) {
                             resultCallback.onSuccess(result.body.getMessage());
@@ -226,7 +226,7 @@ public class PictureViewmodel extends CheckViewModel {
                     });
 
                 } else {
-                    uploadDisposable = repository.uploadWgScreenshots(params,uploadListener).a((ApiResponse<UploadXpEntity> result) -> {
+                    uploadDisposable = repository.uploadWgScreenshots(params,uploadListener).observeOn(AndroidSchedulers.mainThread()).subscribe((ApiResponse<UploadXpEntity> result) -> {
                         AppLog.logInfo(result.toString());
                         if (result.isOk()) {
                             resultCallback.onSuccess(result.body.getMessage());
@@ -242,7 +242,7 @@ public class PictureViewmodel extends CheckViewModel {
 
 
                 if (params.type == 0) {
-                    uploadDisposable = repository.reuploadNormal(params,uploadListener).a((ApiResponse<UploadXpEntity> result) -> {
+                    uploadDisposable = repository.reuploadNormal(params,uploadListener).observeOn(AndroidSchedulers.mainThread()).subscribe((ApiResponse<UploadXpEntity> result) -> {
                         AppLog.logInfo(result.toString());
                         if (result.isOk()) {
                             resultCallback.onSuccess(result.body.getMessage());
@@ -254,7 +254,7 @@ public class PictureViewmodel extends CheckViewModel {
                         resultCallback.onFailure("上传失败");
                     });
                 } else if (params.type == 1) {
-                    uploadDisposable = repository.reuploadForm(params,uploadListener).a((ApiResponse<UploadXpEntity> result) -> {
+                    uploadDisposable = repository.reuploadForm(params,uploadListener).observeOn(AndroidSchedulers.mainThread()).subscribe((ApiResponse<UploadXpEntity> result) -> {
                         AppLog.logInfo(result.toString());
                         if (result.isOk()) {
                             resultCallback.onSuccess(result.body.getMessage());
@@ -266,7 +266,7 @@ public class PictureViewmodel extends CheckViewModel {
                         resultCallback.onFailure("上传失败");
                     });
                 } else {
-                    uploadDisposable = repository.reuploadWgScreenshots(params,uploadListener).a((ApiResponse<UploadXpEntity> result) -> {
+                    uploadDisposable = repository.reuploadWgScreenshots(params,uploadListener).observeOn(AndroidSchedulers.mainThread()).subscribe((ApiResponse<UploadXpEntity> result) -> {
                         AppLog.logInfo(result.toString());
                         if (result.isOk()) {
                             resultCallback.onSuccess(result.body.getMessage());

@@ -1,10 +1,10 @@
 package ppm.ctr.cctv.ctr.ui.camera;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-import javax.a.c;
+import javax.inject.Provider;
 
 import ppm.ctr.cctv.ctr.ui.camera.save.CameraDataSource;
 import ppm.ctr.cctv.ctr.ui.camera.save.UploadPresenter;
@@ -14,12 +14,12 @@ import ppm.ctr.cctv.ctr.ui.camera.save.UploadPresenter;
  * injector on it so field injection follows constructor injection.
  */
 public final class PictureViewmodelFactory
-        implements e {
-    private final g<PictureViewmodel> membersInjector;
-    private final c<UploadPresenter> dataSource;
-    private final c<CameraDataSource> useCase;
+        implements Factory {
+    private final MembersInjector<PictureViewmodel> membersInjector;
+    private final Provider<UploadPresenter> dataSource;
+    private final Provider<CameraDataSource> useCase;
 
-    public PictureViewmodelFactory(g<PictureViewmodel> members, c<UploadPresenter> dataSource, c<CameraDataSource> useCase) {
+    public PictureViewmodelFactory(MembersInjector<PictureViewmodel> members, Provider<UploadPresenter> dataSource, Provider<CameraDataSource> useCase) {
         assert (members != null);
         this.membersInjector = members;
 
@@ -34,19 +34,19 @@ public final class PictureViewmodelFactory
      * The parameter names do not match their types: the first is the members injector, the second
      * the UploadPresenter, the third the CameraDataSource.
      */
-    public static e<PictureViewmodel> create(g<PictureViewmodel> dataSource, c<UploadPresenter> useCase, c<CameraDataSource> dc) {
+    public static Factory<PictureViewmodel> create(MembersInjector<PictureViewmodel> dataSource, Provider<UploadPresenter> useCase, Provider<CameraDataSource> dc) {
         return new PictureViewmodelFactory(dataSource, useCase, dc);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createViewmodel();
     }
 
     public PictureViewmodel createViewmodel() {
-                    return MembersInjectors.a(membersInjector, new PictureViewmodel(
-            dataSource.a(),
-            useCase.a()
+                    return MembersInjectors.injectMembers(membersInjector, new PictureViewmodel(
+            dataSource.get(),
+            useCase.get()
         ));
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -60,9 +60,9 @@ public class HomeBannerView extends ViewGroup {
         viewPager.setAdapter(bannerAdapter);
         // Keeping up to 5 pages on each side avoids rebuilding pages during auto-scroll.
         viewPager.setOffscreenPageLimit(5);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
@@ -72,7 +72,7 @@ public class HomeBannerView extends ViewGroup {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Pages 0 and count-1 are wrap-around copies; jump to the real page for endless scrolling
                 if (bannerAdapter.getCount() > 1) {
                     if (position == 0) {
@@ -90,14 +90,14 @@ public class HomeBannerView extends ViewGroup {
         });
         // Advances one page every AppConfig.typeAlt seconds, forever. The subscription is never
         // disposed.
-        w.interval(AppConfig.typeAlt, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        Observable.interval(AppConfig.typeAlt, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> HomeBannerView.this.viewPager.setCurrentItem(HomeBannerView.this.viewPager.getCurrentItem() + 1, false));
         addView(viewPager);
         addView(potsView);
     }
 
     public void setBanners(List<HomeBannerEntity.DataBean> banners) {
-        bannerAdapter.setData(banners);
+        bannerAdapter.setBanners(banners);
         // The dot count excludes the two wrap-around pages.
         potsView.setPotsSize(bannerAdapter.getCount() - 2);
         // Starts on the first real page, not its copy at 0.

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +52,7 @@ public class StateOverlay {
             decor.addView(stateView);
             // After 3 seconds the activity is finished without removing the overlay, and the
             // callback is not moved to the main thread.
-            w.timer(3, TimeUnit.SECONDS)
+            Observable.timer(3, TimeUnit.SECONDS)
                     .subscribe(aLong -> {
                         activity.finish();
                     });
@@ -87,7 +87,7 @@ public class StateOverlay {
             decor.addView(stateView);
             // After 3 seconds the overlay is removed on the main thread, and the activity is
             // finished only when finish is true.
-            w.timer(3, TimeUnit.SECONDS)
+            Observable.timer(3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         decor.removeView(stateView);
@@ -158,7 +158,7 @@ public class StateOverlay {
 
             decor.addView(stateView);
 
-            w.timer(3, TimeUnit.SECONDS)
+            Observable.timer(3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         decor.removeView(stateView);

@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -33,6 +33,7 @@ import ppm.ctr.cctv.ctr.common.AppLog;
 import ppm.ctr.cctv.ctr.common.Order;
 import ppm.ctr.cctv.ctr.common.ValueCallback;
 import entity.SmallBanner;
+import ppm.ctr.cctv.ctr.services.LocationLogin;
 import ppm.ctr.cctv.ctr.services.pushservice.PushReceiver;
 import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivity;
 import ppm.ctr.cctv.ctr.ui.event.State;
@@ -71,7 +72,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
         }
         // Every tick writes the next banner into the hidden view of the switcher and then shows
         // it.
-        bannerTimer = w.interval(AppConfig.typeDefault, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        bannerTimer = Observable.interval(AppConfig.typeDefault, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (requireBinding() != null) {
                         TextView messageView = (TextView) requireBinding().viewSwitcher.getNextView().
@@ -106,7 +107,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
         requireViewModel().stopLocating();
     }
 
-    @permissions.dispatcher.e(a = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @permissions.dispatcher.OnPermissionDenied(value = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     void onLocationDenied() {
         AppLog.logInfo("无权限！！！");
         requireViewModel().pauseLocating();
@@ -116,16 +117,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
     void showCamera() {
     }
 
-    @permissions.dispatcher.d(a = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnNeverAskAgain(value = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
     void onCameraNeverAskAgain() {
         new MaterialDialog.Builder(this)
-                .b("当前应用有权限未获取,请去设置界面授权").c("确定").a((dialog, which) -> {
-        }).i();
+                .content("当前应用有权限未获取,请去设置界面授权").positiveText("确定").onPositive((dialog, which) -> {
+        }).show();
     }
 
     @OnShowRationale(value = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
     void onCameraRationale(PermissionRequest request) {
-        request.b();
+        request.proceed();
     }
 
     @Override
@@ -150,6 +151,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         HomeActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        if (requestCode == LocationLogin.permissionRequestCode) {
+            requireViewModel().locationService.onRequestPermissionsResult(grantResults);
+        }
     }
 
     /**
@@ -186,7 +190,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
         requireViewModel().setBannerCallback(aBoolean -> bannerNavigator.openColletInfo());
         // 初始化Banner列表
         requireViewModel().loadBanners(
-                listBeans -> requireBinding().banner.setData(listBeans));
+                listBeans -> requireBinding().banner.setBanners(listBeans));
         // 设置Banner监听器
         requireBinding().banner.setListener(bean -> {
             requireViewModel().recordHistory(bean.getGgid());
@@ -200,11 +204,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
 
         requireViewModel().observeLocationSwitch(isPrompt -> {
             if (isPrompt) {
-                new MaterialDialog.Builder(this).a((CharSequence) "单单拍").b("当前离线列表中有待上传的照片,是否上传？").c("确定")
-                        .e("取消").a((dialog, which) -> {
+                new MaterialDialog.Builder(this).title("单单拍").content("当前离线列表中有待上传的照片,是否上传？").positiveText("确定")
+                        .negativeText("取消").onPositive((dialog, which) -> {
                     startActivity(new Intent(this, OffLineActivity.class));
                     dialog.dismiss();
-                }).b((dialog, which) -> dialog.dismiss()).i();
+                }).onNegative((dialog, which) -> dialog.dismiss()).show();
             }
         });
 
@@ -224,7 +228,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
     class BannerReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The "banner" extra carries a city code, which is used to reload the banner list.
+            // The "banner" extra carries the pushed small banner text, which is stored and the list reloaded.
             String cityCode = intent.getStringExtra("banner");
             requireViewModel().loadCityList(cityCode, bannerListener);
         }

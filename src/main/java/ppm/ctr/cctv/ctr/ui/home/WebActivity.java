@@ -63,7 +63,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
     @JavascriptInterface
     public void setTitle(String v) {
-      requireBinding().textTitle.setText(v);
+      runOnUiThread(() -> requireBinding().textTitle.setText(v));
     }
   }
 

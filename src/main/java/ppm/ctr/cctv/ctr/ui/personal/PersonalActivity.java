@@ -41,7 +41,7 @@ import ppm.ctr.cctv.ctr.ui.wallet.WalletActivity;
 @Order(R.layout.activity_personal)
 public class PersonalActivity extends BaseActivity<ActivityPersonalBinding, PersonalViewModel> implements PersonalClickHandler {
     Intent intent;
-    android.support.v7.app.o.a dialogBuilder = null;
+    android.support.v7.app.AlertDialog.Builder dialogBuilder = null;
     NotificationManager notificationManager = null;
 
     @Override
@@ -56,12 +56,12 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding, Pers
         // 203 is the result code of the crop screen started by onReplaceAvatarClick; 291 is the
         // code passed when opening InfoActivity.
         if (requestCode == 203) {
-            CropImage.ActivityResult result = CropImage.a(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                requireBinding().avatar.setImageURI(result.e());
+                requireBinding().avatar.setImageURI(result.getUri());
                 // The upload reads the cropped file from the encoded path of the result URI, so
                 // the URI must point to a local file.
-                File file = new File(result.e().getEncodedPath());
+                File file = new File(result.getUri().getEncodedPath());
                 // Only success shows a toast; the subscription passes no error handler.
                 requireViewModel().uploadAvatar(file).subscribe(o -> Toast.makeText(this, "上传头像成功!", Toast.LENGTH_SHORT).show());
             }
@@ -99,17 +99,17 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding, Pers
                         // A status of -1 is treated as "no download yet", so the user is asked
                         // before downloading starts.
                         if (integer == -1) {
-                            new MaterialDialog.a(PersonalActivity.this)
-                                    .a("版本更新")
-                                    .b("发现新版本，是否更新？")
-                                    .c("确定")
-                                    .e("取消")
-                                    .a((dialog1, action) -> {
+                            new MaterialDialog.Builder(PersonalActivity.this)
+                                    .title("版本更新")
+                                    .content("发现新版本，是否更新？")
+                                    .positiveText("确定")
+                                    .negativeText("取消")
+                                    .onPositive((dialog1, action) -> {
                                         ToastUtils.showShort("正在后台为您下载");
                                         ApkInstaller.downloadApk(requireViewModel().latestVersion.get(), "ctrshoppix.apk");
                                     })
-                                    .b((dialog1, action) -> dialog1.dismiss())
-                                    .i();
+                                    .onNegative((dialog1, action) -> dialog1.dismiss())
+                                    .show();
                         } else if (integer == DownloadManager.STATUS_FAILED) {
                             ToastUtils.showShort("下载失败,正在为您重新下载");
                             ApkInstaller.downloadApk(requireViewModel().latestVersion.get(), "ctrshoppix.apk");
@@ -143,16 +143,16 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding, Pers
         AppLog.logInfo("退出");
         // On confirm the local login flag is cleared, then the login screen starts with the task
         // cleared so back cannot return here.
-        new MaterialDialog.a(this).a("您确定退出")
-                .c("确定")
-                .e("取消")
-                .a((dialog1, action) -> {
+        new MaterialDialog.Builder(this).title("您确定退出")
+                .positiveText("确定")
+                .negativeText("取消")
+                .onPositive((dialog1, action) -> {
                     requireViewModel().logout();
                     startActivity(new Intent(PersonalActivity.this, LoginActivity.class)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 })
-                .b((dialog1, action) -> dialog1.dismiss())
-                .i();
+                .onNegative((dialog1, action) -> dialog1.dismiss())
+                .show();
     }
 
     @Override
@@ -190,16 +190,16 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding, Pers
     public void onReplaceAvatarClick(View view) {
         // Opens the cropper with an oval shape and a 1:1 aspect ratio; its result arrives in
         // onActivityResult with request code 203.
-        CropImage.a()
-                .a("")
-                .c(0.0F)
-                .b("裁剪")
-                .a(CropImageView.CropShape.OVAL)
-                .d(true)
-                .a(1, 1)
-                .g(false)
-                .a(CropImageView.Guidelines.OFF)
-                .a(this);
+        CropImage.activity()
+                .setActivityTitle("")
+                .setInitialCropWindowPaddingRatio(0.0F)
+                .setCropMenuCropButtonTitle("裁剪")
+                .setCropShape(CropImageView.CropShape.OVAL)
+                .setFixAspectRatio(true)
+                .setAspectRatio(1, 1)
+                .setAllowFlipping(false)
+                .setGuidelines(CropImageView.Guidelines.OFF)
+                .start(this);
     }
 
     @Override

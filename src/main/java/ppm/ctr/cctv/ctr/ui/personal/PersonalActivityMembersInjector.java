@@ -1,11 +1,12 @@
 package ppm.ctr.cctv.ctr.ui.personal;
 
 import android.app.Activity;
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import javax.a.c;
+import javax.inject.Provider;
 
 import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivityMembersInjector;
 
@@ -13,12 +14,12 @@ import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivityMembersInjector;
  * Injects the view-model factory and Android injector into PersonalActivity through the
  * base-activity injector.
  */
-public final class PersonalActivityMembersInjector implements dagger.g<PersonalActivity> {
+public final class PersonalActivityMembersInjector implements MembersInjector<PersonalActivity> {
 
-    private final c<u.a> viewModelFactory;
-    private final c<DispatchingAndroidInjector<Activity>> androidInjector;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
+    private final Provider<DispatchingAndroidInjector<Activity>> androidInjector;
 
-    public PersonalActivityMembersInjector(c<u.a> viewModelFactory, c<DispatchingAndroidInjector<Activity>> androidInjector) {
+    public PersonalActivityMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactory, Provider<DispatchingAndroidInjector<Activity>> androidInjector) {
 
         // These asserts run only when assertions are enabled, so a null provider is not rejected
         // otherwise.
@@ -28,7 +29,7 @@ public final class PersonalActivityMembersInjector implements dagger.g<PersonalA
         this.androidInjector = androidInjector;
     }
 
-    public static dagger.g<PersonalActivity> create(c<u.a> viewModelFactory, c<DispatchingAndroidInjector<Activity>> androidInjector) {
+    public static MembersInjector<PersonalActivity> create(Provider<ViewModelProvider.Factory> viewModelFactory, Provider<DispatchingAndroidInjector<Activity>> androidInjector) {
         return new PersonalActivityMembersInjector(viewModelFactory, androidInjector);
     }
 

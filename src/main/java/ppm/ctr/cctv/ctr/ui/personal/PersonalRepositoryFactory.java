@@ -1,21 +1,21 @@
 package ppm.ctr.cctv.ctr.ui.personal;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-import javax.a.c;
+import javax.inject.Provider;
 
 import ppm.ctr.cctv.ctr.gen.UserInfoDao;
 import ppm.ctr.cctv.ctr.network.ApiService;
 
 /**
- * Builds a new PersonalRepository on every a() call, fetching both dependencies from their
+ * Builds a new PersonalRepository on every get() call, fetching both dependencies from their
  * providers each time.
  */
-public final class PersonalRepositoryFactory implements e<PersonalRepository> {
-    private final c<ApiService> apiServiceProvider;
-    private final c<UserInfoDao> userInfoDaoProvider;
+public final class PersonalRepositoryFactory implements Factory<PersonalRepository> {
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<UserInfoDao> userInfoDaoProvider;
 
-    public PersonalRepositoryFactory(c<ApiService> apiServiceProvider, c<UserInfoDao> userInfoDaoProvider) {
+    public PersonalRepositoryFactory(Provider<ApiService> apiServiceProvider, Provider<UserInfoDao> userInfoDaoProvider) {
 
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
@@ -23,16 +23,16 @@ public final class PersonalRepositoryFactory implements e<PersonalRepository> {
         this.userInfoDaoProvider = userInfoDaoProvider;
     }
 
-    public static e<PersonalRepository> create(c<ApiService> apiServiceProvider, c<UserInfoDao> userInfoDaoProvider) {
+    public static Factory<PersonalRepository> create(Provider<ApiService> apiServiceProvider, Provider<UserInfoDao> userInfoDaoProvider) {
         return new PersonalRepositoryFactory(apiServiceProvider, userInfoDaoProvider);
     }
 
     @Override
-    public PersonalRepository  a() {
+    public PersonalRepository get() {
         return createRepository();
     }
 
     public PersonalRepository createRepository() {
-        return new PersonalRepository(apiServiceProvider.a(), userInfoDaoProvider.a());
+        return new PersonalRepository(apiServiceProvider.get(), userInfoDaoProvider.get());
     }
 }

@@ -2,16 +2,19 @@ package ppm.ctr.cctv.ctr.ui.personal;
 
 import android.databinding.ObservableField;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
+
+import javax.inject.Inject;
 
 import ppm.ctr.cctv.ctr.application.CtrAppImpl;
 import ppm.ctr.cctv.ctr.common.DualCallback;
 import ppm.ctr.cctv.ctr.common.util.ApkInstaller;
 import ppm.ctr.cctv.ctr.common.util.EmptyUtils;
 import ppm.ctr.cctv.ctr.network.entity.PersonalEntity;
-import ppm.ctr.cctv.ctr.network.entity.VersionBean;
+import ppm.ctr.cctv.ctr.network.entity.VersionEntity;
 import ppm.ctr.cctv.ctr.services.update.AppUpdater;
 import ppm.ctr.cctv.ctr.viewmodel.CheckViewModel;
 
@@ -23,10 +26,10 @@ public class PersonalViewModel extends CheckViewModel {
 
     public ObservableField<PersonalEntity> userInfo = new ObservableField<>();
     public ObservableField<String> versionText = new ObservableField<>("");//版本号
-    public ObservableField<VersionBean> latestVersion = new ObservableField<>();
+    public ObservableField<VersionEntity> latestVersion = new ObservableField<>();
     public AppUpdater updateChecker;
 
-    @javax.a.a
+    @Inject
     public PersonalViewModel(CtrAppImpl app, PersonalRepository repository, AppUpdater updater) {
         this.repository = repository;
         this.updateChecker = updater;
@@ -35,7 +38,7 @@ public class PersonalViewModel extends CheckViewModel {
         loadAppVersion();
     }
 
-    public w uploadAvatar(File file) {
+    public Observable uploadAvatar(File file) {
         return repository.uploadAvatar(file);
     }
 
@@ -51,7 +54,7 @@ public class PersonalViewModel extends CheckViewModel {
 
     public void loadAppVersion() {
         repository.fetchAppVersion()
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (EmptyUtils.isNotEmpty(response.body)) {
                         latestVersion.set(response.body);
@@ -70,16 +73,16 @@ public class PersonalViewModel extends CheckViewModel {
                 if (isLatest) {
                     versionText.set("已最新版本" + updateChecker.versionName);
                 } else {
-                    versionText.set("当新版本" + updateChecker.versionName);
+                    versionText.set("当前版本" + updateChecker.versionName);
                 }
             }
 
             @Override
             public void onSuccess(Object x) {
-                showNewVersion((VersionBean) x);
+                showNewVersion((VersionEntity) x);
             }
 
-            public void showNewVersion(VersionBean x) {
+            public void showNewVersion(VersionEntity x) {
                 versionText.set("检测到新版本" + x.getVersion());
                 latestVersion.set(x);
             }

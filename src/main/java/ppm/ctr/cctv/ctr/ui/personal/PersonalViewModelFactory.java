@@ -1,9 +1,10 @@
 package ppm.ctr.cctv.ctr.ui.personal;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-import javax.a.c;
+import javax.inject.Provider;
 
 import ppm.ctr.cctv.ctr.application.CtrAppImpl;
 import ppm.ctr.cctv.ctr.services.update.AppUpdater;
@@ -12,14 +13,14 @@ import ppm.ctr.cctv.ctr.services.update.AppUpdater;
  * Builds the view model through its constructor, then runs the members injector on the new
  * instance.
  */
-public final class PersonalViewModelFactory implements e<PersonalViewModel> {
-    private final dagger.g<PersonalViewModel> membersInjector;
-    private final c<CtrAppImpl> appProvider;
-    private final c<PersonalRepository> repositoryProvider;
-    private final c<AppUpdater> updateCheckerProvider;
+public final class PersonalViewModelFactory implements Factory<PersonalViewModel> {
+    private final MembersInjector<PersonalViewModel> membersInjector;
+    private final Provider<CtrAppImpl> appProvider;
+    private final Provider<PersonalRepository> repositoryProvider;
+    private final Provider<AppUpdater> updateCheckerProvider;
 
-    public PersonalViewModelFactory(dagger.g<PersonalViewModel> membersInjector, c<CtrAppImpl> appProvider,
-                                    c<PersonalRepository> repositoryProvider, c<AppUpdater> updateCheckerProvider) {
+    public PersonalViewModelFactory(MembersInjector<PersonalViewModel> membersInjector, Provider<CtrAppImpl> appProvider,
+                                    Provider<PersonalRepository> repositoryProvider, Provider<AppUpdater> updateCheckerProvider) {
 
         // These asserts check nothing unless assertions are enabled.
         assert membersInjector != null;
@@ -32,13 +33,13 @@ public final class PersonalViewModelFactory implements e<PersonalViewModel> {
         this.updateCheckerProvider = updateCheckerProvider;
     }
 
-    public static e<PersonalViewModel> create(dagger.g<PersonalViewModel> membersInjector, c<CtrAppImpl> appProvider,
-                                              c<PersonalRepository> repositoryProvider, c<AppUpdater> updateCheckerProvider) {
+    public static Factory<PersonalViewModel> create(MembersInjector<PersonalViewModel> membersInjector, Provider<CtrAppImpl> appProvider,
+                                              Provider<PersonalRepository> repositoryProvider, Provider<AppUpdater> updateCheckerProvider) {
         return new PersonalViewModelFactory(membersInjector, appProvider, repositoryProvider, updateCheckerProvider);
     }
 
     @Override
-    public PersonalViewModel a() {
+    public PersonalViewModel get() {
         return createViewModel();
     }
 
@@ -46,8 +47,8 @@ public final class PersonalViewModelFactory implements e<PersonalViewModel> {
 
         // The constructor has already run loadAppVersion before member injection, so the fetch
         // cannot rely on injected members.
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
             membersInjector,
-                new PersonalViewModel(appProvider.a(), repositoryProvider.a(), updateCheckerProvider.a()));
+                new PersonalViewModel(appProvider.get(), repositoryProvider.get(), updateCheckerProvider.get()));
     }
 }

@@ -30,8 +30,8 @@ public class ModifyBillActivity extends BaseActivity<ActivityModifyBillBinding, 
         // Dates before 23 Jan 2016 or after the moment the picker is built cannot be chosen;
         // seconds are hidden, so the result matches the "yyyy-MM-dd HH:mm" format parsed in
         // submit.
-        pickerView = new TimePickerView.Builder(this, (Date date, View v) -> requireViewModel().time.set(DateUtils.formatDate(date,"yyyy-MM-dd HH:mm"))).setType(new boolean[]{true, true, true, true, true, false}).setLabel("年","月","日","","","").d(false).j(0xFF444444).b(getResources().getColor(R.color.tomato)).c(getResources().getColor(R.color.grey)).i(21).setDate(Calendar.getInstance()).setRangDate(calendar2016,Calendar.getInstance()).k(0xFFFFFF).setDecorView((ViewGroup) null).build();
-        pickerView.b(false);
+        pickerView = new TimePickerView.Builder(this, (Date date, View v) -> requireViewModel().time.set(DateUtils.formatDate(date,"yyyy-MM-dd HH:mm"))).setType(new boolean[]{true, true, true, true, true, false}).setLabel("年","月","日","","","").isCenterLabel(false).setDividerColor(0xFF444444).setSubmitColor(getResources().getColor(R.color.tomato)).setCancelColor(getResources().getColor(R.color.grey)).setContentSize(21).setDate(Calendar.getInstance()).setRangDate(calendar2016,Calendar.getInstance()).setBackgroundId(0xFFFFFF).setDecorView((ViewGroup) null).build();
+        pickerView.setKeyBackCancelable(false);
     }
 
     private void hideKeyboard() {
@@ -116,7 +116,7 @@ public class ModifyBillActivity extends BaseActivity<ActivityModifyBillBinding, 
     @Override
     public void onTimeClick(View v) {
         hideKeyboard();
-        pickerView.e();
+        pickerView.show();
     }
 
 

@@ -60,19 +60,19 @@ public class CameraInfoForm {
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .d(false)
-                .j(Color.DKGRAY)
-                .b(activity.getResources().getColor(R.color.tomato))
-                .c(activity.getResources().getColor(R.color.grey))
-                .i(21)
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setSubmitColor(activity.getResources().getColor(R.color.tomato))
+                .setCancelColor(activity.getResources().getColor(R.color.grey))
+                .setContentSize(21)
                 .setDate(date)
                 .setRangDate(minDate, maxDate)
-                .k(0xFFFFFF)
+                .setBackgroundId(0xFFFFFF)
                 .setDecorView((ViewGroup) null)
-                .a();
+                .build();
 
         dialog.getBinding().tvDate.setOnClickListener((v) -> {
-            datePicker.e();
+            datePicker.show();
             hideKeyboard();
         });
 

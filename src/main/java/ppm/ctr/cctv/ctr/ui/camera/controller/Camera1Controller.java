@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import ppm.ctr.cctv.ctr.common.StorageUtils;
 import ppm.ctr.cctv.ctr.ui.camera.fragment.model.ReceiptParams;
@@ -348,17 +348,17 @@ public class Camera1Controller implements CameraController {
                         }
                         receiptParams.file = rImage;
 
-                        c.a().d(receiptParams);
+                        EventBus.getDefault().post(receiptParams);
                     }
                     catch (Exception e) {
-                        com.google.a.a.a.a.a.a.b(e);
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                     }
                     // Runs even if saving failed, so the preview always resumes.
                     this.startPreview();
 
                 }
                 catch (Exception e) {
-                    com.google.a.a.a.a.a.a.b(e);
+                    com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                 }
             });
         }

@@ -1,15 +1,15 @@
 package ppm.ctr.cctv.ctr.ui.camera.fragment;
 
 /**
- * Camera lifecycle hooks for a screen.
+ * Click handlers of the no-receipt form.
  */
 public interface CameraControl {
 
-    void openCamera();
+    void onBackClick();
 
-    void closeCamera();
+    void onSubmitClick();
 
-    void resetPreview();
+    void onImageClick();
 
-    void refreshView();
+    void onNextClick();
 }

@@ -17,7 +17,7 @@ import ppm.ctr.cctv.ctr.ui.camera.save.SaveFormPresenter;
 
 public class FormViewModel extends ViewModel {
     private SaveFormPresenter repository;
-    public ObservableField<String> date = new ObservableField<>();
+    public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> price = new ObservableField<>();
     // 价格输入限制：整数部分最多5位，小数最多2位
@@ -71,14 +71,14 @@ public class FormViewModel extends ViewModel {
         try {
             // A date or price that is null or malformed throws here. Only a ParseException from
             // the date is caught.
-            repository.saveForm(businessInfo,formatter.parse(date.get()),name.get(),Float.parseFloat(price.get()))
+            repository.saveForm(businessInfo,formatter.parse(title.get()),name.get(),Float.parseFloat(price.get()))
                     .subscribe(id -> {
                         AppLog.logInfo(id);
                         FragmentSelectEvent event = new FragmentSelectEvent();
                         // Type 2 is posted after a successful save so the listener can switch
                         // fragments.
                         event.type = 2;
-                        org.greenrobot.eventbus.c.a().d(event);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(event);
                     });
         } catch (ParseException e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import android.databinding.ObservableField;
 import android.net.Uri;
 
 import io.reactivex.Observable;
-import io.reactivex.ae;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
@@ -27,7 +27,7 @@ import ppm.ctr.cctv.ctr.ui.camera.fragment.model.PictureRefreshEvent;
 import ppm.ctr.cctv.ctr.ui.camera.save.CameraDataSource;
 
 /**
- * uploadStatus and hasPhotos always follow whether the last loaded goods list was empty, and
+ * title and hasPhotos always follow whether the last loaded goods list was empty, and
  * upload is gated on that.
  */
 public class GallaryViewModel extends ViewModel {
@@ -35,7 +35,7 @@ public class GallaryViewModel extends ViewModel {
     /**
      * Starts as "上传" and flips to "无法上传" when a load finds no goods.
      */
-    public ObservableField<String> uploadStatus = new ObservableField<>("上传");
+    public ObservableField<String> title = new ObservableField<>("上传");
     private Application application;
     /**
      * Stays false until a load finishes, so upload refuses before then.
@@ -53,15 +53,15 @@ public class GallaryViewModel extends ViewModel {
         return repository
                 .queryOnlineItems(businessInfo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .zipWith(repository.queryGoods(businessInfo), new BiFunction<List<PictureEntity>, List<PictureEntity>, List<PictureEntity>>() {
                     @Override
                     public List<PictureEntity> apply(List<PictureEntity> onlines, List<PictureEntity> goodsList) throws Exception {
                         if (goodsList.size() == 0) {
-                            uploadStatus.set("无法上传");
+                            title.set("无法上传");
                             hasPhotos.set(false);
                         } else {
-                            uploadStatus.set("上传");
+                            title.set("上传");
                             hasPhotos.set(true);
                         }
                         // Online items come first in the result, followed by the goods.
@@ -75,15 +75,15 @@ public class GallaryViewModel extends ViewModel {
         return repository
                 .queryPictureData(businessInfo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .zipWith(repository.queryGoods(businessInfo), new BiFunction<PictureEntity, List<PictureEntity>, List<PictureEntity>>() {
                     @Override
                     public List<PictureEntity> apply(PictureEntity pictureEntity, List<PictureEntity> goodsList) throws Exception {
                         if(goodsList.size()==0){
-                            uploadStatus.set("无法上传");
+                            title.set("无法上传");
                             hasPhotos.set(false);
                         }else{
-                            uploadStatus.set("上传");
+                            title.set("上传");
                             hasPhotos.set(true);
                         }
                         // The picture record goes at the end of the goods list, so that list is
@@ -94,7 +94,7 @@ public class GallaryViewModel extends ViewModel {
                 });
     }
 
-    public ae<String> uploadImages(List<Uri> screenshots, BusinessEntity businessEntity) {
+    public Single<String> uploadImages(List<Uri> screenshots, BusinessEntity businessEntity) {
         List<String> imgPaths = new ArrayList<>();
         for (Uri uri : screenshots) {
             imgPaths.add(UriPathResolver.resolve(uri, application));
@@ -132,29 +132,29 @@ public class GallaryViewModel extends ViewModel {
         // handled.
         if(hasPhotos.get()){
             callback.onSuccess("正在上传");
-            org.greenrobot.eventbus.c.a().d(new PictureRefreshEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PictureRefreshEvent());
         }else{
             callback.onFailure("至少拍摄一张商品!");
         }
     }
 
     public void observeLoading(ValueCallback<Boolean> callback){
-        repository.isFirstCamera().e((Consumer<Boolean>) callback::onResult);
+        repository.isFirstGallery().subscribe((Consumer<Boolean>) callback::onResult);
     }
 
     Observable<List<PictureEntity>> loadSelectedList(BusinessEntity businessInfo) {
         return repository
                 .queryFormData(businessInfo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .zipWith(repository.queryGoods(businessInfo), new BiFunction<PictureEntity, List<PictureEntity>, List<PictureEntity>>() {
                     @Override
                     public List<PictureEntity> apply(PictureEntity pictureEntity, List<PictureEntity> goodsList) throws Exception {
                         if(goodsList.size()==0){
-                            uploadStatus.set("无法上传");
+                            title.set("无法上传");
                             hasPhotos.set(false);
                         }else{
-                            uploadStatus.set("上传");
+                            title.set("上传");
                             hasPhotos.set(true);
                         }
                         // The form record from queryFormData is discarded. It only paces the zip.

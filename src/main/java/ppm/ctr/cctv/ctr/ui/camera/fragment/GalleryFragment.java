@@ -53,12 +53,12 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
      * again.
      */
     private void showLoadGuide(){
-        ViewGroup root = (ViewGroup)u().getWindow().getDecorView();
-        LayoutCameraLoadSpBinding loadBinding = DataBindingUtil.inflate(N(), R.layout.layout_camera_load_sp, null, false);
-        root.addView(loadBinding.h());
+        ViewGroup root = (ViewGroup)getActivity().getWindow().getDecorView();
+        LayoutCameraLoadSpBinding loadBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_camera_load_sp, null, false);
+        root.addView(loadBinding.getRoot());
         loadBinding.button.setOnClickListener(v->{
             getViewModel().clearCache();
-            root.removeView(loadBinding.h());
+            root.removeView(loadBinding.getRoot());
         });
         LoadingItems loadingItems = new LoadingItems();
         loadingItems.addRect(requireBinding().tabLayout);
@@ -75,7 +75,7 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
         List<PictureEntity> items = new ArrayList<>();
 
         @Override
-        public int b() {
+        public int getCount() {
             return items.size();
         }
 
@@ -88,15 +88,15 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
         public Object instantiateItem(ViewGroup container, int position) {
             // Inflates without a parent and then adds the view itself. The returned view is also
             // the key object, which isViewFromObject checks by identity.
-            LayoutGallaryItemBinding binding = DataBindingUtil.inflate(N(),R.layout.layout_gallary_item,null,false);
+            LayoutGallaryItemBinding binding = DataBindingUtil.inflate(getLayoutInflater(),R.layout.layout_gallary_item,null,false);
             PictureEntity item = items.get(position);
-            binding.image.setImage(ImageSource.b(item.filePath));
-            container.addView(binding.h());
-            return binding.h();
+            binding.image.setImage(ImageSource.uri(item.filePath));
+            container.addView(binding.getRoot());
+            return binding.getRoot();
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View)object);
         }
 
@@ -105,12 +105,12 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
          */
         public void setItems(List<PictureEntity> entities){
             items = entities;
-            c();
+            notifyDataSetChanged();
         }
 
         public void addItem(PictureEntity entity){
             items.add(entity);
-            c();
+            notifyDataSetChanged();
         }
     }
 
@@ -118,24 +118,24 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
     GalleryPagerAdapter pagerAdapter = null;
 
     private void bindPagerListener() {
-        requireBinding().pager.a(new ViewPager.OnPageChangeListener() {
+        requireBinding().pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             // Page selection keeps the index, the dot row, the selected item and the button text
             // in step.
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 if(requireBinding() != null){
                     selectedIndex = i;
-                    requireBinding().tabLayout.setSelectedIndex(i);
+                    requireBinding().tabLayout.highlightTab(i);
                     getViewModel().selectedItem = pagerAdapter.items.get(i);
                     updateActionText();
                 }
@@ -161,12 +161,12 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
         showLoading();
         Matisse.from(this)
                 .choose(MimeType.ofImage())
-                .b(true)
-                .b(9)
-                .d(-1)
+                .countable(true)
+                .maxSelectable(9)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine())
-                .g(100);
+                .forResult(100);
     }
 
     /**
@@ -175,24 +175,24 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
      */
     private void loadThumbnails(){
         requireBinding().tabLayout.removeAllViews();
-        BusinessEntity entity = ((PictureActivity)u()).buildParams();
+        BusinessEntity entity = ((PictureActivity)getActivity()).buildParams();
         pagerAdapter.items.clear();
         getViewModel().loadList(entity).subscribe(pictureEntities -> {
             pagerAdapter.setItems(pictureEntities);
-            int dpWidth = DisplayUtils.dpToPx(8,u());
+            int dpWidth = DisplayUtils.dpToPx(8,getActivity());
             for(PictureEntity pe : pictureEntities ){
-                CircleImageView circleImageView = new CircleImageView(t());
+                CircleImageView circleImageView = new CircleImageView(getContext());
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dpWidth,dpWidth);
                 circleImageView.setLayoutParams(params);
-                Picasso.with(t()).load(new File(pe.filePath)).into(circleImageView);
+                Picasso.with(getContext()).load(new File(pe.filePath)).into(circleImageView);
                 requireBinding().tabLayout.addView(circleImageView);
             }
             // An index of -1 means the last item. An empty list would make this -1 again, and the
             // get below would fail.
             if(selectedIndex == -1){
-                selectedIndex = requireBinding().pager.getAdapter().b() - 1;
+                selectedIndex = requireBinding().pager.getAdapter().getCount() - 1;
             }
-            requireBinding().tabLayout.setSelectedIndex(selectedIndex);
+            requireBinding().tabLayout.highlightTab(selectedIndex);
             getViewModel().selectedItem = pagerAdapter.items.get(selectedIndex);
             requireBinding().pager.setCurrentItem(selectedIndex, false);
             updateActionText();
@@ -203,7 +203,7 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
     public boolean handleBackPress() {
         FragmentSelectEvent event = new FragmentSelectEvent();
         event.type = 2;
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
         return true;
     }
 
@@ -212,13 +212,13 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
      * completes.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 100 && resultCode == Activity.RESULT_OK){
-            List<Uri> result = Matisse.a(data);
-            PictureActivity pictureActivity = (PictureActivity)u();
+            List<Uri> result = Matisse.obtainResult(data);
+            PictureActivity pictureActivity = (PictureActivity)getActivity();
             getViewModel().uploadImages(result, pictureActivity.buildParams())
-                    .e(msg -> {
+                    .subscribe(msg -> {
                         loadThumbnails();
                         hideLoading();
                     });
@@ -229,14 +229,14 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
     public void cancelPreview() {
         FragmentSelectEvent event = new FragmentSelectEvent();
         event.type = 2;
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
     public void initView() {
         requireBinding().setViewModel(getViewModel());
         // The starting page comes from the "index" argument, default 0.
-        selectedIndex = p().getInt("index",0);
+        selectedIndex = getArguments().getInt("index",0);
         pagerAdapter = new GalleryPagerAdapter();
         requireBinding().pager.setAdapter(pagerAdapter);
         requireBinding().tabLayout.setSelectListener(index -> requireBinding().pager.setCurrentItem(index,false));
@@ -248,7 +248,7 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
         requireBinding().backImage.setOnClickListener(v->{
             FragmentSelectEvent event = new FragmentSelectEvent();
             event.type = 2;
-            EventBus.a().d(event);
+            EventBus.getDefault().post(event);
         });
 
         requireBinding().rightText.setOnClickListener(v->{
@@ -268,7 +268,7 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
         requireBinding().okButton.setOnClickListener(v->{
             FragmentSelectEvent event = new FragmentSelectEvent();
             event.type = 2;
-            EventBus.a().d(event);
+            EventBus.getDefault().post(event);
         });
         requireBinding().cancelButton.setOnClickListener(v->{
             // A receipt goes back to capture (event 0). A screenshot reopens the picker. A product
@@ -276,14 +276,14 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
             if(getViewModel().selectedItem.type == 0){
                 FragmentSelectEvent event = new FragmentSelectEvent();
                 event.type = 0;
-                EventBus.a().d(event);
+                EventBus.getDefault().post(event);
             }else if(2 == getViewModel().selectedItem.type){
                 openGalleryPicker();
             }else if(3 == getViewModel().selectedItem.type){
                 getViewModel().deletePhoto(getViewModel().selectedItem.entityId);
                 FragmentSelectEvent event = new FragmentSelectEvent();
                 event.type = 2;
-                EventBus.a().d(event);
+                EventBus.getDefault().post(event);
             }
         });
 

@@ -47,7 +47,7 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
         // 7 lands in late December.
         minDate.set(Calendar.DAY_OF_YEAR, temp.get(Calendar.DAY_OF_YEAR) - 7);
         Calendar maxDate = Calendar.getInstance();
-        pickerView = new TimePickerView.Builder(u(), new TimePickerView.OnTimeSelectListener() {
+        pickerView = new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 //选中事件回调
@@ -58,14 +58,14 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .d(false)
-                .j(0xFF444444)
-                .b(u().getResources().getColor(R.color.tomato))
-                .c(u().getResources().getColor(R.color.grey))
-                .i(21)
+                .isCenterLabel(false)
+                .setDividerColor(0xFF444444)
+                .setSubmitColor(getActivity().getResources().getColor(R.color.tomato))
+                .setCancelColor(getActivity().getResources().getColor(R.color.grey))
+                .setContentSize(21)
                 .setDate(temp)
                 .setRangDate(minDate, maxDate)
-                .k(0xFFFFFF)
+                .setBackgroundId(0xFFFFFF)
                 .setDecorView((ViewGroup) null)
                 .build();
     }
@@ -83,11 +83,11 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
     }
 
     private void hideKeyboard() {
-        InputMethodManager inputMethodManager = (InputMethodManager) u().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Each step is checked so that no focused view or window token simply skips hiding instead
         // of failing.
-        if (inputMethodManager != null && inputMethodManager.isActive() && u().getCurrentFocus() != null && u().getCurrentFocus().getWindowToken() != null) {
-            inputMethodManager.hideSoftInputFromWindow(u().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        if (inputMethodManager != null && inputMethodManager.isActive() && getActivity().getCurrentFocus() != null && getActivity().getCurrentFocus().getWindowToken() != null) {
+            inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -106,8 +106,8 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
         if (ret) {
 
             FragmentSelectEvent selectEvent = new FragmentSelectEvent();
-            selectEvent.page = 0;
-            EventBus.getDefault().d(selectEvent);
+            selectEvent.type = 0;
+            EventBus.getDefault().post(selectEvent);
             ret = super.handleBackPress();
 
         } else {
@@ -117,8 +117,8 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
                 //保存
                 requireViewModel().saveRecord(photoRecord);
                 FragmentSelectEvent selectEvent = new FragmentSelectEvent();
-                selectEvent.page = 0;
-                EventBus.getDefault().d(selectEvent);
+                selectEvent.type = 0;
+                EventBus.getDefault().post(selectEvent);
             }).setNegativeButton("取消", (dialog, which) -> {
                 dialog.dismiss();
             }).create().show();
@@ -130,17 +130,17 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
     }
 
     @Override
-    public void openCamera() {
+    public void onBackClick() {
         // Opening the camera from this form follows the same exit rules as the back key.
         handleBackPress();
     }
 
     @Override
-    public void closeCamera() {
+    public void onSubmitClick() {
         hideKeyboard();
         // Submission is blocked until title, account and password are all filled in.
         if (hasMissingField()) {
-            Toast.makeText(t(), "您有未填项,请去完成", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "您有未填项,请去完成", Toast.LENGTH_SHORT).show();
         } else {
             requireViewModel().submitForm(photoRecord);
 
@@ -149,17 +149,17 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
     }
 
     @Override
-    public void resetPreview() {
+    public void onImageClick() {
         requireBinding().noticeLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void refreshView() {
+    public void onNextClick() {
         // The record is saved before leaving so the form data survives the page switch.
         requireViewModel().saveRecord(photoRecord);
         FragmentSelectEvent selectEvent = new FragmentSelectEvent();
-        selectEvent.page = 0;
-        EventBus.getDefault().d(selectEvent);
+        selectEvent.type = 0;
+        EventBus.getDefault().post(selectEvent);
     }
 
     @Override
@@ -173,15 +173,15 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
 
         if (ret) {
             FragmentSelectEvent selectEvent = new FragmentSelectEvent();
-            selectEvent.page = 0;
-            EventBus.getDefault().d(selectEvent);
+            selectEvent.type = 0;
+            EventBus.getDefault().post(selectEvent);
         } else {
             dialogBuilder.setPositiveButton("确定", (dialog, which) -> {
                 //保存
                 requireViewModel().saveRecord(photoRecord);
                 FragmentSelectEvent selectEvent = new FragmentSelectEvent();
-                selectEvent.page = 0;
-                EventBus.getDefault().d(selectEvent);
+                selectEvent.type = 0;
+                EventBus.getDefault().post(selectEvent);
             }).setNegativeButton("取消", (dialog, which) -> {
                 dialog.dismiss();
             }).create().show();
@@ -195,10 +195,10 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
     public void initView() {
         super.initView();
         // The record must exist before fetchRecord and the dialogs use it.
-        photoRecord = ((PictureActivity) u()).buildParamsFor(1);
+        photoRecord = ((PictureActivity) getActivity()).buildParamsFor(1);
 
         // The builder is reused by the back and photo actions, which set its buttons each time.
-        dialogBuilder = new AlertDialog.Builder(t());
+        dialogBuilder = new AlertDialog.Builder(getContext());
         dialogBuilder.setTitle("单单拍").setMessage("是否返回拍一单?");
         requireBinding().setViewModel(requireViewModel());
         requireBinding().setClickHandler(this);
@@ -209,15 +209,15 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
         // The picker is built only after the stored record arrives, defaulting to today when
         // nothing was saved.
         requireViewModel().fetchRecord(photoRecord).subscribe(entity -> {
-            if (entity.savedData != null) {
-                temp.setTime(entity.date);
+            if (entity.time != null) {
+                temp.setTime(entity.time);
             }
             showDatePicker(temp);
 
         });
         requireBinding().titleText.setOnClickListener(v1 -> {
             // Until the fetch has delivered, pickerView is still null when the title is tapped.
-            pickerView.e();
+            pickerView.show();
             hideKeyboard();
         });
 

@@ -57,7 +57,7 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
      */
     private void initThumbnails() {
         requireBinding().tabLayout.removeAllViews();
-        photoRecord = ((PictureActivity) u()).buildParams();
+        photoRecord = ((PictureActivity) getActivity()).buildParams();
         onPhotoRecordEvent(photoRecord);
     }
 
@@ -66,7 +66,7 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
         FrameLayout.LayoutParams cameraParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         cameraParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         requireBinding().cameraFrame.removeAllViews();
-        CameraSurfaceView surfaceView = new CameraSurfaceView(t(), cameraManager);
+        CameraSurfaceView surfaceView = new CameraSurfaceView(getContext(), cameraManager);
         surfaceView.setLayoutParams(cameraParams);
         requireBinding().cameraFrame.addView(surfaceView);
     }
@@ -86,7 +86,7 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
         // failures are only logged.
         try {
             initCameraView();
-            cameraManager.open(u().getWindowManager().getDefaultDisplay());
+            cameraManager.open(getActivity().getWindowManager().getDefaultDisplay());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,10 +126,10 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
             AppLog.logInfo("哟数据：" + pictureEntities.toString());
             for (PictureEntity entity : pictureEntities) {
 
-                CircleImageView imageView = new CircleImageView(t());
+                CircleImageView imageView = new CircleImageView(getContext());
                 // Each thumbnail is an 8 dp square converted to pixels for this display.
-                int px = DisplayUtils.dpToPx(8, u());
-                Picasso.with(t()).load(new File(entity.filePath)).into(imageView);
+                int px = DisplayUtils.dpToPx(8, getActivity());
+                Picasso.with(getContext()).load(new File(entity.filePath)).into(imageView);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(px, px);
                 imageView.setLayoutParams(params);
                 requireBinding().tabLayout.addView(imageView);
@@ -145,16 +145,16 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
         // A saved photo arrived, so the next shot is allowed again.
         clickGuard.set(true);
         AppLog.logInfo("收到咯,保存照片");
-        requireViewModel().querySpReceipt(photoRecord, receiptParams).e(this::adaptByteString);
+        requireViewModel().querySpReceipt(photoRecord, receiptParams).subscribe(this::adaptByteString);
     }
 
     private void adaptByteString(String s) {
 
         FragmentSelectEvent selectEvent = new FragmentSelectEvent();
         // Page 3 with position -1 opens the viewer without a chosen thumbnail.
-        selectEvent.page = 3;
+        selectEvent.type = 3;
         selectEvent.position = -1;
-        EventBus.getDefault().d(selectEvent);
+        EventBus.getDefault().post(selectEvent);
     }
 
 
@@ -162,7 +162,7 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
     public void onTakePhoto() {
         // Types 0 and 2 ask before going back to page 0; other types go to page 1 directly.
         if (photoRecord.type == 0 || photoRecord.type == 2) {
-            new AlertDialog.Builder(t())
+            new AlertDialog.Builder(getContext())
                     .setTitle("单单拍")
                     .setMessage("是否返回拍一单?")
                     .setNegativeButton("取消", (dialog, which) -> {
@@ -170,13 +170,13 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
                     })
                     .setPositiveButton("确定", (dialog, which) -> {
                         FragmentSelectEvent selectEvent = new FragmentSelectEvent();
-                        selectEvent.page = 0;
-                        EventBus.getDefault().d(selectEvent);
+                        selectEvent.type = 0;
+                        EventBus.getDefault().post(selectEvent);
                     }).create().show();
         } else {
             FragmentSelectEvent selectEvent = new FragmentSelectEvent();
-            selectEvent.page = 1;
-            EventBus.getDefault().d(selectEvent);
+            selectEvent.type = 1;
+            EventBus.getDefault().post(selectEvent);
         }
 
     }
@@ -190,9 +190,9 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
 
 
             FragmentSelectEvent selectEvent = new FragmentSelectEvent();
-            selectEvent.page = 3;
+            selectEvent.type = 3;
             selectEvent.position = index;
-            EventBus.getDefault().d(selectEvent);
+            EventBus.getDefault().post(selectEvent);
 
 
         });
@@ -204,22 +204,22 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
         // Refreshing requires at least one product photo.
         if (requireViewModel().hasReceipt.get()) {
             PictureRefreshEvent refreshEvent = new PictureRefreshEvent();
-            EventBus.getDefault().d(refreshEvent);
+            EventBus.getDefault().post(refreshEvent);
         } else {
-            Toast.makeText(t(), "至少拍摄一张商品!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "至少拍摄一张商品!", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onStop() {
+        super.onStop();
         try {
             // Camera release failures are only logged so unregistering from the bus still happens.
             cameraManager.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -230,8 +230,7 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
     @Override
     public void onStart() {
         super.onStart();
-        // Registered on start and unregistered only on destroy, so events also arrive while
-        // stopped.
-        EventBus.getDefault().a(this);
+        // Registered on start and unregistered on stop, so events arrive only while started.
+        EventBus.getDefault().register(this);
     }
 }

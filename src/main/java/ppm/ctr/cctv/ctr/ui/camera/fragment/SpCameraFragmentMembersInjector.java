@@ -1,6 +1,6 @@
 package ppm.ctr.cctv.ctr.ui.camera.fragment;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -13,12 +13,12 @@ import ppm.ctr.cctv.ctr.ui.camera.controller.CameraController;
  * Fills the view model factory and camera controller of SpCameraFragment from their providers.
  */
 public final class SpCameraFragmentMembersInjector implements MembersInjector<SpCameraFragment> {
-  private final Provider<u.a> viewModelStoreProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelStoreProvider;
 
   private final Provider<CameraController> cameraManagerProvider;
 
   public SpCameraFragmentMembersInjector(
-      Provider<u.a> viewModelStoreProvider, Provider<CameraController> cameraManagerProvider) {
+      Provider<ViewModelProvider.Factory> viewModelStoreProvider, Provider<CameraController> cameraManagerProvider) {
     assert viewModelStoreProvider != null;
     this.viewModelStoreProvider = viewModelStoreProvider;
     assert cameraManagerProvider != null;
@@ -26,7 +26,7 @@ public final class SpCameraFragmentMembersInjector implements MembersInjector<Sp
   }
 
   public static MembersInjector<SpCameraFragment> create(
-      Provider<u.a> viewModelStoreProvider, Provider<CameraController> cameraManagerProvider) {
+      Provider<ViewModelProvider.Factory> viewModelStoreProvider, Provider<CameraController> cameraManagerProvider) {
     return new SpCameraFragmentMembersInjector(viewModelStoreProvider, cameraManagerProvider);
   }
 

@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModel;
 import android.databinding.ObservableField;
 
 import io.reactivex.Observable;
-import io.reactivex.ae;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.BiFunction;
 
@@ -41,7 +41,7 @@ public class SpViewModel extends ViewModel {
         return repository
                 .queryOnlineItems(businessInfo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .zipWith(repository.queryGoods(businessInfo), new BiFunction<List<PictureEntity>, List<PictureEntity>, List<PictureEntity>>() {
                     @Override
                     public List<PictureEntity> apply(List<PictureEntity> pictureEntity, List<PictureEntity> goodsList) throws Exception {
@@ -64,7 +64,7 @@ public class SpViewModel extends ViewModel {
         return repository
                 .queryFormData(businessInfo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .zipWith(repository.queryGoods(businessInfo), new BiFunction<PictureEntity, List<PictureEntity>, List<PictureEntity>>() {
                     @Override
                     public List<PictureEntity> apply(PictureEntity pictureEntity, List<PictureEntity> goodsList) throws Exception {
@@ -86,7 +86,7 @@ public class SpViewModel extends ViewModel {
         return repository
                 .queryPictureData(businessInfo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .zipWith(repository.queryGoods(businessInfo), new BiFunction<PictureEntity, List<PictureEntity>, List<PictureEntity>>() {
                     @Override
                     public List<PictureEntity> apply(PictureEntity pictureEntity, List<PictureEntity> goodsList) throws Exception {
@@ -104,8 +104,8 @@ public class SpViewModel extends ViewModel {
                 });
     }
 
-    ae<String> querySpReceipt(BusinessEntity businessInfo, ReceiptParams params) {
-        return repository.saveOnlineScreenshot(params.files, businessInfo);
+    Single<String> querySpReceipt(BusinessEntity businessInfo, ReceiptParams params) {
+        return repository.saveGoods(params.file, businessInfo);
     }
 
     /**

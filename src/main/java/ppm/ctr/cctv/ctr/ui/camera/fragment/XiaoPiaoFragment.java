@@ -84,10 +84,10 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
                 // the photo up from there.
                 Intent pictureIntent = new Intent(PictureActivity.PICTURE_REQUEST_ACTION);
                 pictureIntent.putExtra(PictureActivity.PICTURE_TYPE_EXTRA, pictureType);
-                t().sendBroadcast(pictureIntent);
+                getContext().sendBroadcast(pictureIntent);
             }
         });
-        preview.a(y(), "pre");
+        preview.show(getChildFragmentManager(), "pre");
     }
 
     public static XiaoPiaoFragment newInstance(){
@@ -105,9 +105,9 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     private void observeCaptureState(){
         getViewModel().observeLoading(loading -> {
             if(loading){
-                new GuideOverlay(requireBinding(), u())
-                        .show(step -> {
-                            getViewModel().onGuideFinished();
+                new GuideOverlay(requireBinding(), getActivity())
+                        .setCallback(step -> {
+                            getViewModel().startUpload();
                         });
             }
         });
@@ -123,7 +123,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
         if(overlay != null){
             requireBinding().cameraFrame.removeView(overlay);
         }
-        getViewModel().clearLongPhotos();
+        getViewModel().clearPhotos();
     }
 
     /**
@@ -137,7 +137,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
 
         requireBinding().cameraFrame.removeAllViews();
 
-        CameraSurfaceView cameraSurfaceView = new CameraSurfaceView(u(), cameraManager);
+        CameraSurfaceView cameraSurfaceView = new CameraSurfaceView(getActivity(), cameraManager);
         cameraSurfaceView.setLayoutParams(params);
         requireBinding().cameraFrame.addView(cameraSurfaceView);
     }
@@ -149,17 +149,17 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
         showLoading();
         Matisse.from(this)
                 .choose(MimeType.ofImage())
-                .b(true)
-                .b(9)
-                .d(-1)
+                .countable(true)
+                .maxSelectable(9)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine())
-                .g(100);
+                .forResult(100);
     }
 
     @Override
     public boolean handleBackPress() {
-        u().finish();
+        getActivity().finish();
         return true;
     }
 
@@ -168,12 +168,12 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
      * the loading indicator is hidden either way.
      */
     @Override
-    public void P() {
-        super.P();
+    public void onResume() {
+        super.onResume();
         AppLog.logInfo("onResume");
         try {
             setupCameraView();
-            cameraManager.open(u().getWindowManager().getDefaultDisplay());
+            cameraManager.open(getActivity().getWindowManager().getDefaultDisplay());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -181,14 +181,14 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A picked gallery set is handled like a business event of the type that buildParamsFor
         // gives for 2.
         if(requestCode == 100 && resultCode == Activity.RESULT_OK){
-            List<Uri> result = Matisse.a(data);
+            List<Uri> result = Matisse.obtainResult(data);
             getViewModel().setUris(result);
-            onEntityEvent(((PictureActivity)u()).buildParamsFor(2));
+            onEntityEvent(((PictureActivity)getActivity()).buildParamsFor(2));
         }
     }
 
@@ -218,19 +218,19 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
         AppLog.logInfo("事务装载,保存数据，进行下一步拍摄商品：" + businessEntity.toString());
         if(businessEntity.type == 0){
             getViewModel().uploadReceipt(businessEntity)
-                    .e(msg -> {
+                    .subscribe(msg -> {
                         AppLog.logInfo(msg);
                         FragmentSelectEvent event = new FragmentSelectEvent();
                         event.type = 2;
-                        EventBus.a().d(event);
+                        EventBus.getDefault().post(event);
                     });
         }else if(businessEntity.type == 2){
             getViewModel().uploadPhotos(businessEntity)
-                    .e(msg -> {
+                    .subscribe(msg -> {
                         AppLog.logInfo(msg);
                         FragmentSelectEvent event = new FragmentSelectEvent();
                         event.type = 2;
-                        ((PictureActivity)u()).onFragmentEvent(event);
+                        ((PictureActivity)getActivity()).onFragmentEvent(event);
                     });
         }
     }
@@ -248,7 +248,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
             // Creates the overlay on the first long shot only. Later shots just replace the bitmap
             // with the value addPhoto returns.
             if(requireBinding().cameraFrame.findViewWithTag("long") == null){
-                ImageView imageView = new ImageView(t());
+                ImageView imageView = new ImageView(getContext());
                 imageView.setAlpha(0.5f);
                 imageView.setScaleType(ImageView.ScaleType.FIT_START);
                 imageView.setTag("long");
@@ -268,7 +268,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     public void cancelPreview() {
         FragmentSelectEvent event = new FragmentSelectEvent();
         event.type = -1;
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
 
             @Override
             public void onCaptureClick() {
-                BindingDialog dialog = new BindingDialog(t());
+                BindingDialog dialog = new BindingDialog(getContext());
                 dialog.setLayout(R.layout.layout_pzxz);
                 ((PzxzBinding)dialog.getBinding()).img.setImageResource(R.drawable.pzxz);
                 ((PzxzBinding)dialog.getBinding()).img.setOnClickListener(v->{
@@ -310,24 +310,24 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
         // Leaving an unfinished long receipt needs confirmation. Cancelling keeps the user in mode
         // 4.
         if(hasLongOverlay()){
-            new MaterialDialog.Builder(u())
-                    .a("单单拍")
-                    .b("是否放弃拍摄长小票？")
-                    .c("确定")
-                    .e("取消")
-                    .a((dialog, which) -> {
+            new MaterialDialog.Builder(getActivity())
+                    .title("单单拍")
+                    .content("是否放弃拍摄长小票？")
+                    .positiveText("确定")
+                    .negativeText("取消")
+                    .onPositive((dialog, which) -> {
                         FragmentSelectEvent event = new FragmentSelectEvent();
                         event.type = 1;
-                        EventBus.a().d(event);
+                        EventBus.getDefault().post(event);
                         removeLongOverlay();
-                    }).b((dialog, which) -> {
+                    }).onNegative((dialog, which) -> {
                 dialog.dismiss();
                 requireBinding().cameraTypeView.setType(4);
-            }).i();
+            }).show();
         }else{
             FragmentSelectEvent event = new FragmentSelectEvent();
             event.type = 1;
-            EventBus.a().d(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -340,56 +340,56 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
         // event callback
         if(hasLongOverlay()){
             // 检测到长流程，显示弹框，否则，直接切换状态
-            new MaterialDialog.Builder(u())
-                    .a("单单拍")
-                    .b("是否放弃拍摄长小票？")
-                    .c("确定")
-                    .e("取消")
-                    .a((dialog, which) -> {
-                        requireBinding().guideView.setMode(mode.mode);
+            new MaterialDialog.Builder(getActivity())
+                    .title("单单拍")
+                    .content("是否放弃拍摄长小票？")
+                    .positiveText("确定")
+                    .negativeText("取消")
+                    .onPositive((dialog, which) -> {
+                        requireBinding().guideView.setMode(mode.cameraType);
                         // The switch button is synced from the guide view's mode after it is set,
                         // not from the event value.
                         requireBinding().switchButton.setMode(requireBinding().guideView.getMode());
                         // 退出长小票拼接
-                        if(mode.mode != 4){
+                        if(mode.cameraType != 4){
                             removeLongOverlay();
                         }
-                    }).b((dialog, which) -> {
+                    }).onNegative((dialog, which) -> {
                 dialog.dismiss();
                 requireBinding().cameraTypeView.setType(4);
-            }).i();
+            }).show();
         }else{
-            requireBinding().guideView.setMode(mode.mode);
+            requireBinding().guideView.setMode(mode.cameraType);
             requireBinding().switchButton.setMode(requireBinding().guideView.getMode());
         }
     }
 
     /**
-     * Unregisters from EventBus, paired with the registration in k.
+     * Unregisters from EventBus, paired with the registration in onStart.
      */
     @Override
-    public void c() {
-        super.c();
-        EventBus.a().c(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onThirdClick(View view) {
         if(hasLongOverlay()){
-            new MaterialDialog.Builder(u())
-                    .a("单单拍")
-                    .b("是否放弃拍摄长小票？")
-                    .c("确定")
-                    .e("取消")
-                    .a((dialog, which) -> {
+            new MaterialDialog.Builder(getActivity())
+                    .title("单单拍")
+                    .content("是否放弃拍摄长小票？")
+                    .positiveText("确定")
+                    .negativeText("取消")
+                    .onPositive((dialog, which) -> {
                         // The picker is opened before the overlay is cleared, so the long photos
                         // are dropped on confirmation.
                         openGalleryPicker();
                         removeLongOverlay();
-                    }).b((dialog, which) -> {
+                    }).onNegative((dialog, which) -> {
                 dialog.dismiss();
                 requireBinding().cameraTypeView.setType(4);
-            }).i();
+            }).show();
         }else{
             openGalleryPicker();
         }
@@ -398,7 +398,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     @Override
     public void onFourthClick(View view) {
         // Finishes the activity and then stops any upload in progress.
-        u().finish();
+        getActivity().finish();
         getViewModel().stopUpload();
     }
 
@@ -408,17 +408,17 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onStart() {
+        super.onStart();
         AppLog.logInfo("开始咯");
-        // Registers for the @Subscribe handlers above. It must be undone in c, or the fragment
+        // Registers for the @Subscribe handlers above. It must be undone in onStop, or the fragment
         // leaks.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onDestroyView() {
+        super.onDestroyView();
         try {
             // Releases the camera. Errors are printed so that teardown goes on.
             cameraManager.release();

@@ -8,7 +8,7 @@ import android.net.Uri;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.ae;
+import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -46,7 +46,7 @@ public class XiaoPiaoViewModel extends ViewModel {
         return ImageUtils.cropBottomStrip(file);
     }
 
-    ae<String> uploadReceipt(BusinessEntity businessInfo) {
+    Single<String> uploadReceipt(BusinessEntity businessInfo) {
         return repository.saveSmallTicket(receiptFile, businessInfo);
     }
 
@@ -65,10 +65,10 @@ public class XiaoPiaoViewModel extends ViewModel {
     }
 
     void observeLoading(ValueCallback<Boolean> callback) {
-        repository.isFirstCamera().e((Consumer<Boolean>) callback::onResult);
+        repository.isFirstCamera().subscribe((Consumer<Boolean>) callback::onResult);
     }
 
-    ae<String> uploadPhotos(BusinessEntity businessEntity) {
+    Single<String> uploadPhotos(BusinessEntity businessEntity) {
         List<String> imgPaths = new ArrayList<>();
         // setUris must be called first, because a null list throws here.
         for (Uri uri : uris) {

@@ -1,10 +1,10 @@
 package ppm.ctr.cctv.ctr.ui.camera.preview;
 
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ae;
-import android.support.v4.app.m;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import ppm.ctr.cctv.ctr.binding.FragmentXpPreviewBinding;
  * Full-screen dialog that shows a captured image file and reports the user's choice to the
  * Listener.
  */
-public class PreviewFragment extends m implements View.OnClickListener {
+public class PreviewFragment extends DialogFragment implements View.OnClickListener {
     private FragmentXpPreviewBinding binding;
     private File file;
     Listener listener;
@@ -37,15 +37,15 @@ public class PreviewFragment extends m implements View.OnClickListener {
         this.file = file;
     }
 
-    @ae
+    @Nullable
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = k.a(inflater, R.layout.fragment_xp_preview, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_xp_preview, container, false);
         binding.setClickListener(this);
         // Loads the image from the file path; the file must already be set, otherwise this line
         // throws.
-        binding.photoView.setImage(com.davemorrissey.labs.subscaleview.b.b(this.file.toString()));
-        return binding.h();
+        binding.photoView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.file.toString()));
+        return binding.getRoot();
     }
 
     public void setListener(Listener listener) {
@@ -58,12 +58,12 @@ public class PreviewFragment extends m implements View.OnClickListener {
      * window.
      */
     @Override
-    public void e(Bundle savedInstanceState) {
-        f().getWindow().requestFeature(1);
-        super.e(savedInstanceState);
-        f().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        getDialog().getWindow().requestFeature(1);
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        f().getWindow().setLayout(-1, -1);
+        getDialog().getWindow().setLayout(-1, -1);
     }
 
     /**
@@ -80,17 +80,17 @@ public class PreviewFragment extends m implements View.OnClickListener {
             case R.id.cancel:
                 this.listener.onCancel();
                 this.file.deleteOnExit();
-                d();
+                dismiss();
                 break;
             case R.id.action_submit:
                 // The dialog is dismissed before onSubmit runs.
-                d();
+                dismiss();
                 this.listener.onSubmit();
                 break;
             case R.id.confirm_back:
                 this.listener.onCancel();
                 this.file.deleteOnExit();
-                d();
+                dismiss();
                 break;
             case R.id.cancel_back:
                 binding.dialogLayout.setVisibility(View.INVISIBLE);

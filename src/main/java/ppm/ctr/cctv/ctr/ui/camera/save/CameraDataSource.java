@@ -76,7 +76,7 @@ public class CameraDataSource {
                 normalPictureDao.insertOrReplace(entity);
                 // Ticket and screenshots are exclusive, so the screenshot rows for this xpid are
                 // removed.
-                List<RemarkedEntity> names = wgDao.queryBuilder().where(WgEntityDao.Properties.Code.eq(business.xpid)).list();
+                List<RemarkedEntity> names = wgDao.queryBuilder().where(WgEntityDao.Properties.Xpid.eq(business.xpid)).list();
                 if (names.size() > 0) {
                     wgDao.deleteInTx(names);//之前拍摄过网购截图，切换为小票后删除
                 }
@@ -99,7 +99,7 @@ public class CameraDataSource {
                 business.remark = userInfo.loginPhone == null ? "extra" : userInfo.loginPhone;
                 business.type = 2;
                 businessDao.insertOrReplace(business);
-                List<RemarkedEntity> oldNames = wgDao.queryBuilder().where(WgEntityDao.Properties.Code.eq(business.xpid)).build().list();
+                List<RemarkedEntity> oldNames = wgDao.queryBuilder().where(WgEntityDao.Properties.Xpid.eq(business.xpid)).build().list();
                 // Deleting first makes a repeated save overwrite instead of appending.
                 wgDao.deleteInTx(oldNames);//每次保存网购屏幕截图先删除之前的图片记录
                 for (String name : names) {
@@ -112,7 +112,7 @@ public class CameraDataSource {
                     wgDao.insertOrReplace(entity);
                 }
                 // unique() assumes at most one ticket picture per xpid.
-                NamedEntity setEntity = normalPictureDao.queryBuilder().where(NormalPictureEntityDao.Properties.Code.eq(business.xpid)).build().unique();
+                NamedEntity setEntity = normalPictureDao.queryBuilder().where(NormalPictureEntityDao.Properties.Xpid.eq(business.xpid)).build().unique();
                 if (setEntity != null) {
                     normalPictureDao.delete(setEntity);//之前拍摄过小票图片，切换为网购截图后删除原有记录
                 }
@@ -129,7 +129,7 @@ public class CameraDataSource {
         return Observable.create(new ObservableOnSubscribe<List<PictureEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<PictureEntity>> emitter) throws Exception {
-                List<RemarkedEntity> remarks = wgDao.queryBuilder().where(WgEntityDao.Properties.Code.eq(business.xpid)).build().list();
+                List<RemarkedEntity> remarks = wgDao.queryBuilder().where(WgEntityDao.Properties.Xpid.eq(business.xpid)).build().list();
                 List<PictureEntity> pictures = new ArrayList<PictureEntity>();
                 for (RemarkedEntity remark : remarks) {
                     PictureEntity entity = new PictureEntity();
@@ -173,7 +173,7 @@ public class CameraDataSource {
         return Observable.create(new ObservableOnSubscribe<List<PictureEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<PictureEntity>> emitter) throws Exception {
-                List<NamedRecord> names = shpDao.queryBuilder().where(ShpEntityDao.Properties.Code.eq(business.xpid)).build().list();
+                List<NamedRecord> names = shpDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(business.xpid)).build().list();
                 List<PictureEntity> pictures = new ArrayList<PictureEntity>();
                 for (NamedRecord name : names) {
                     PictureEntity entity = new PictureEntity();
@@ -197,7 +197,7 @@ public class CameraDataSource {
             @Override
             public void subscribe(ObservableEmitter<PictureEntity> emitter) throws Exception {
                 PictureEntity pictureEntity = new PictureEntity();
-                NamedEntity entity = normalPictureDao.queryBuilder().where(NormalPictureEntityDao.Properties.Code.eq(business.xpid)).build().unique();
+                NamedEntity entity = normalPictureDao.queryBuilder().where(NormalPictureEntityDao.Properties.Xpid.eq(business.xpid)).build().unique();
                 if (entity == null) {
                     AppLog.logInfo("发送查询数据：null");
                     emitter.onComplete();
@@ -260,6 +260,13 @@ public class CameraDataSource {
         });
     }
 
+    public Single<Boolean> isFirstGallery() {
+        return Single.create(emitter -> {
+            UserInfo info = userInfoDao.queryBuilder().where(UserInfoDao.Properties.IsLogin.eq(true)).build().unique();
+            emitter.onSuccess(info == null || info.getIsFirstGallery());
+        });
+    }
+
     /**
      * Starts at once; throws and surfaces as an error with no logged-in user, and the subscriber
      * shown handles only success.
@@ -273,7 +280,7 @@ public class CameraDataSource {
                 userInfoDao.update(info);
                 emitter.onSuccess("1");
             }
-        }).e(new Consumer<Object>() {
+        }).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object result) throws Exception {
                 AppLog.logInfo("更新成功");
@@ -294,7 +301,7 @@ public class CameraDataSource {
                 userInfoDao.update(info);
                 emitter.onSuccess("1");
             }
-        }).e(new Consumer<Object>() {
+        }).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object result) throws Exception {
                 AppLog.logInfo("更新成功");
@@ -312,7 +319,7 @@ public class CameraDataSource {
                 shpDao.deleteByKey(id);//根据实体id删除图片
                 emitter.onComplete();
             }
-        }).p();
+        }).subscribe();
     }
 
     /**

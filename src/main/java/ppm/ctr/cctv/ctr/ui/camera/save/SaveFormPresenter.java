@@ -113,7 +113,7 @@ public class SaveFormPresenter {
                 }
                 emitter.onComplete();
             }
-        }).p();
+        }).subscribe();
     }
 
 }

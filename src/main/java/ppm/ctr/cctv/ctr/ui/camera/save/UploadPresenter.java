@@ -29,8 +29,7 @@ import ppm.ctr.cctv.ctr.common.AppLog;
 import entity.BusinessEntity;
 import entity.FormEntity;
 import entity.NamedRecord;
-import ppm.ctr.cctv.ctr.entity.NormalPictureEntity;
-import entity.PhotoSaver;
+import entity.NamedEntity;
 import entity.RemarkedEntity;
 import ppm.ctr.cctv.ctr.gen.BusinessEntityDao;
 import ppm.ctr.cctv.ctr.gen.FormEntityDao;
@@ -81,11 +80,11 @@ public class UploadPresenter {
         return Single.<ApiResponse<UploadXpEntity>>create(singleEmitter -> {
             // This is the number of goods photos, used for the initial "0/N" label. The list is
             // queried again before the upload, so the two can differ if rows change in between.
-            long busCount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(entity.xpid)).buildCount().count();
+            long busCount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(entity.xpid)).buildCount().count();
             //清除临时数据
             goodsUploadCount = 0;
             AppLog.logInfo("查询的业务：" + entity.toString());
-            FormEntity forms = formEntityDao.queryBuilder().where(FormEntityDao.Properties.xpid.eq(entity.xpid)).build().unique();
+            FormEntity forms = formEntityDao.queryBuilder().where(FormEntityDao.Properties.Xpid.eq(entity.xpid)).build().unique();
             if (forms != null)
                 AppLog.logInfo("查询的表单：" + forms.toString());
             pictureView.setVisible(false);
@@ -109,7 +108,7 @@ public class UploadPresenter {
                         pictureView.showTitle("小票上传成功(1/1)");
                         List<MultipartBody.Part> shpFileBodies = new ArrayList<>();
 
-                        final List<NamedRecord> shpBodies = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(entity.xpid)).list();
+                        final List<NamedRecord> shpBodies = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(entity.xpid)).list();
                         for (final Iterator<NamedRecord> iterator = shpBodies.iterator(); iterator.hasNext(); ) {
                             NamedRecord item = iterator.next();
                             final File shpFile = new File(item.name);
@@ -163,7 +162,7 @@ public class UploadPresenter {
                         // accepted the photos. If an earlier step fails, the records stay for a
                         // later reupload.
                         deleteRecords(entity);
-                        final Map<String, String> param = new ArrayMap<>();
+                        final Map<String, Object> param = new ArrayMap<>();
                         // The key spelling "xpId" differs from the "xpid" used elsewhere. The
                         // server reads this exact key.
                         param.put("xpId", lastXpId);
@@ -177,17 +176,15 @@ public class UploadPresenter {
     }
 
     /**
-     * Same flow as uploadForm, but the form is looked up by its id field equal to entity.xpid, and
-     * the photo rows are read through PhotoSaver.getFilePath(). Like uploadForm, it uses
-     * submitForm and uploadSp, which create a new receipt on the server.
+     * Same flow as uploadForm. Like uploadForm, it uses submitForm and uploadSp, which create a new
+     * receipt on the server.
      */
     public Single<ApiResponse<UploadXpEntity>> reuploadForm(BusinessEntity entity, PictureView pictureView) {
         return Single.<ApiResponse<UploadXpEntity>>create(singleEmitter -> {
-            long busCount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(entity.xpid)).buildCount().count();
+            long busCount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(entity.xpid)).buildCount().count();
             //清除临时数据
             goodsUploadCount = 0;
-            // This matches FormEntity.id against xpid, the same key deleteRecords uses for type 1.
-            FormEntity forms = formEntityDao.queryBuilder().where(FormEntityDao.Properties.id.eq(entity.xpid)).unique();
+            FormEntity forms = formEntityDao.queryBuilder().where(FormEntityDao.Properties.Xpid.eq(entity.xpid)).unique();
 
             pictureView.setVisible(false);
             pictureView.setProgress(0);
@@ -206,12 +203,10 @@ public class UploadPresenter {
                         pictureView.showTitle("小票上传成功(1/1)");
                         List<MultipartBody.Part> shpFileBodies = new ArrayList<>();
 
-                        final List shpBodies = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(entity.xpid)).list();
+                        final List shpBodies = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(entity.xpid)).list();
                         for (final Iterator iterator = shpBodies.iterator(); iterator.hasNext(); ) {
-                            // The list is raw, so each row is cast to PhotoSaver. A row that is
-                            // not a PhotoSaver throws ClassCastException inside flatMap.
-                            PhotoSaver item = (PhotoSaver) iterator.next();
-                            final File shpFile = new File(item.getFilePath());
+                            NamedRecord item = (NamedRecord) iterator.next();
+                            final File shpFile = new File(item.name);
                             RequestBody saveRequestBodies = RequestBody.create(MediaType.parse("multipart/form-data"), shpFile);
                             ProgressRequestBody requestBody = new ProgressRequestBody(saveRequestBodies, (current, total, done) -> {
                                 pictureView.setProgress((int) (current * 100 / total));
@@ -240,7 +235,7 @@ public class UploadPresenter {
                         pictureView.setVisible(true);
                         singleEmitter.onSuccess(uploadXpEntityApiResponse);
                         deleteRecords(entity);
-                        final Map<String, String> param = new ArrayMap<>();
+                        final Map<String, Object> param = new ArrayMap<>();
                         param.put("xpId", lastXpId);
                         apiService.uploadId(param)
                                 .subscribe(objectApiResponse -> {
@@ -260,10 +255,10 @@ public class UploadPresenter {
         return Single.create(new SingleOnSubscribe<ApiResponse<UploadXpEntity>>() {
             @Override
             public void subscribe(SingleEmitter<ApiResponse<UploadXpEntity>> e) throws Exception {
-                long busCount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(business.xpid)).buildCount().count();
+                long busCount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(business.xpid)).buildCount().count();
                 //清除临时数据
                 goodsUploadCount = 0;
-                final List<RemarkedEntity> wgFiles = wgEntityDao.queryBuilder().where(WgEntityDao.Properties.xpid.eq(business.xpid)).build().list();
+                final List<RemarkedEntity> wgFiles = wgEntityDao.queryBuilder().where(WgEntityDao.Properties.Xpid.eq(business.xpid)).build().list();
                 pictureView.setVisible(false);
                 pictureView.setProgress(0);
                 pictureView.showTitle(String.format("网购截图等待上传(0/%s)", wgFiles.size()));
@@ -303,7 +298,7 @@ public class UploadPresenter {
                         //上传小票成功以后马上上传商品照片
                         .flatMap(uploadXpEntity -> {
                             List<MultipartBody.Part> shpFileBodies = new ArrayList<>();
-                            final List<NamedRecord> shpFiles = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(business.xpid)).build().list();
+                            final List<NamedRecord> shpFiles = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(business.xpid)).build().list();
                             AppLog.logInfo("商品：" + shpFiles.toString());
                             for (final Iterator<NamedRecord> iterator = shpFiles.iterator(); iterator.hasNext(); ) {
                                 NamedRecord item = iterator.next();
@@ -350,10 +345,10 @@ public class UploadPresenter {
         return Single.create(new SingleOnSubscribe<ApiResponse<UploadXpEntity>>() {
             @Override
             public void subscribe(SingleEmitter<ApiResponse<UploadXpEntity>> e) throws Exception {
-                long busCount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(business.xpid)).buildCount().count();
+                long busCount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(business.xpid)).buildCount().count();
                 //清除临时数据
                 goodsUploadCount = 0;
-                final List<RemarkedEntity> wgFiles = wgEntityDao.queryBuilder().where(WgEntityDao.Properties.xpid.eq(business.xpid)).build().list();
+                final List<RemarkedEntity> wgFiles = wgEntityDao.queryBuilder().where(WgEntityDao.Properties.Xpid.eq(business.xpid)).build().list();
                 pictureView.setVisible(false);
                 pictureView.setProgress(0);
                 pictureView.showTitle(String.format("网购截图等待上传(0/%s)", wgFiles.size()));
@@ -385,7 +380,7 @@ public class UploadPresenter {
                         //上传小票成功以后马上上传商品照片
                         .flatMap(uploadXpEntity -> {
                             List<MultipartBody.Part> shpFileBodies = new ArrayList<>();
-                            final List<NamedRecord> shpFiles = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(business.xpid)).list();
+                            final List<NamedRecord> shpFiles = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(business.xpid)).list();
                             for (final Iterator<NamedRecord> iterator = shpFiles.iterator(); iterator.hasNext(); ) {
                                 NamedRecord item = iterator.next();
                                 final File shpFile = new File(item.name);
@@ -406,6 +401,7 @@ public class UploadPresenter {
                                 shpFileBodies.add(part);
                             }
                             goodsUploadCount = 0;
+                            lastXpId = uploadXpEntity.body.getXpid();
                             // reuploadSp is paired with reuploadXp, so both halves use the
                             // reupload endpoints.
                             return apiService.reuploadSp("2", uploadXpEntity.body.getXpid(), shpFileBodies);
@@ -415,10 +411,7 @@ public class UploadPresenter {
                             pictureView.setVisible(true);
                             e.onSuccess(saveRecords);
                             deleteRecords(business);
-                            final Map<String, String> param = new ArrayMap<>();
-                            // lastXpId is not assigned in this method. It carries whatever the
-                            // most recent uploadForm or reuploadForm run stored, or null if
-                            // neither has run on this instance.
+                            final Map<String, Object> param = new ArrayMap<>();
                             param.put("xpId", lastXpId);
                             apiService.reUploadId(param)
                                     .subscribe(objectApiResponse -> {
@@ -439,12 +432,12 @@ public class UploadPresenter {
         return Single.create(new SingleOnSubscribe<ApiResponse<UploadXpEntity>>() {
             @Override
             public void subscribe(SingleEmitter<ApiResponse<UploadXpEntity>> e) throws Exception {
-                long busCount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(business.xpid)).buildCount().count();
+                long busCount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(business.xpid)).buildCount().count();
                 //清除临时数据
                 goodsUploadCount = 0;
                 // unique() expects at most one picture per xpid. More than one row for the same
                 // xpid makes the query throw.
-                final NormalPictureEntity wgFiles = normalPictureEntityDao.queryBuilder().where(NormalPictureEntityDao.Properties.xpid.eq(business.xpid)).unique();
+                final NamedEntity wgFiles = normalPictureEntityDao.queryBuilder().where(NormalPictureEntityDao.Properties.Xpid.eq(business.xpid)).unique();
                 pictureView.setVisible(false);
                 pictureView.setProgress(0);
                 pictureView.showTitle("小票等待上传(0/1)");
@@ -473,7 +466,7 @@ public class UploadPresenter {
                         //上传小票成功以后马上上传商品照片
                         .flatMap(uploadXpEntity -> {
                             List<MultipartBody.Part> shpFileBodies = new ArrayList<>();
-                            final List<NamedRecord> shpFiles = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(business.xpid)).list();
+                            final List<NamedRecord> shpFiles = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(business.xpid)).list();
                             for (final Iterator<NamedRecord> iterator = shpFiles.iterator(); iterator.hasNext(); ) {
                                 NamedRecord item = iterator.next();
                                 final File shpFile = new File(item.name);
@@ -512,16 +505,16 @@ public class UploadPresenter {
 
     /**
      * This is the reupload variant of uploadNormal. It uses reuploadXp and reuploadSp, then
-     * reUploadId with the shared lastXpId.
+     * reUploadId with the id that reuploadXp returned.
      */
     public Single<ApiResponse<UploadXpEntity>> reuploadNormal(BusinessEntity business, PictureView pictureView) {
         return Single.create(new SingleOnSubscribe<ApiResponse<UploadXpEntity>>() {
             @Override
             public void subscribe(SingleEmitter<ApiResponse<UploadXpEntity>> e) throws Exception {
-                long busCount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(business.xpid)).buildCount().count();
+                long busCount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(business.xpid)).buildCount().count();
                 //清除临时数据
                 goodsUploadCount = 0;
-                final NormalPictureEntity wgFiles = normalPictureEntityDao.queryBuilder().where(NormalPictureEntityDao.Properties.xpid.eq(business.xpid)).unique();
+                final NamedEntity wgFiles = normalPictureEntityDao.queryBuilder().where(NormalPictureEntityDao.Properties.Xpid.eq(business.xpid)).unique();
                 pictureView.setVisible(false);
                 pictureView.setProgress(0);
                 pictureView.showTitle("小票等待上传(0/1)");
@@ -547,7 +540,7 @@ public class UploadPresenter {
                         //上传小票成功以后马上上传商品照片
                         .flatMap(uploadXpEntity -> {
                             List<MultipartBody.Part> shpFileBodies = new ArrayList<>();
-                            final List<NamedRecord> shpFiles = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(business.xpid)).list();
+                            final List<NamedRecord> shpFiles = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(business.xpid)).list();
                             for (final Iterator<NamedRecord> iterator = shpFiles.iterator(); iterator.hasNext(); ) {
                                 NamedRecord item = iterator.next();
                                 final File shpFile = new File(item.name);
@@ -568,6 +561,7 @@ public class UploadPresenter {
                                 shpFileBodies.add(part2);
                             }
                             goodsUploadCount = 0;
+                            lastXpId = uploadXpEntity.body.getXpid();
                             return apiService.reuploadSp("2", uploadXpEntity.body.getXpid(), shpFileBodies);
                         })
                         //小票图片商品照片上传成功
@@ -575,9 +569,7 @@ public class UploadPresenter {
                             pictureView.setVisible(true);
                             e.onSuccess(saveRecords);
                             deleteRecords(business);
-                            final Map<String, String> param = new ArrayMap<>();
-                            // lastXpId comes from the last form upload or form reupload on this
-                            // presenter, not from this call's response.
+                            final Map<String, Object> param = new ArrayMap<>();
                             param.put("xpId", lastXpId);
                             apiService.reUploadId(param)
                                     .subscribe(objectApiResponse -> {
@@ -595,7 +587,7 @@ public class UploadPresenter {
      */
     public Observable<BusinessEntity> queryBusiness(BusinessEntity businessEntity) {
         return Observable.create(e -> {
-            BusinessEntity business = businessEntityDao.queryBuilder().where(BusinessEntityDao.Properties.id.eq(businessEntity.entityId)).build().unique();
+            BusinessEntity business = businessEntityDao.queryBuilder().where(BusinessEntityDao.Properties.Id.eq(businessEntity.entityId)).build().unique();
         });
     }
 
@@ -607,7 +599,7 @@ public class UploadPresenter {
         return Observable.create(emitter -> {
             // Exactly one business row per xpid is expected. If none exists, business is null and
             // line 512 throws inside the emitter.
-            BusinessEntity business = businessEntityDao.queryBuilder().where(BusinessEntityDao.Properties.xpid.eq(businessEntity.xpid)).unique();
+            BusinessEntity business = businessEntityDao.queryBuilder().where(BusinessEntityDao.Properties.Xpid.eq(businessEntity.xpid)).unique();
             AppLog.logInfo("得到的离线业务数据：" + businessEntity.toString() + "---\n");
             business.offline = true;
             business.time = new Date();
@@ -650,27 +642,26 @@ public class UploadPresenter {
         // removed for the xpid.
         Maybe.create((MaybeOnSubscribe<Object>) e -> {
             if (business.type == 0) {
-                final NormalPictureEntity normalEntity = normalPictureEntityDao.queryBuilder().where(NormalPictureEntityDao.Properties.xpid.eq(business.xpid)).build().unique();
+                final NamedEntity normalEntity = normalPictureEntityDao.queryBuilder().where(NormalPictureEntityDao.Properties.Xpid.eq(business.xpid)).build().unique();
                 // unique() returns null when no row matches, and that null is handed straight to
                 // delete.
                 normalPictureEntityDao.delete(normalEntity);
             } else if (business.type == 1) {
-                // The form is matched on id equal to xpid, the same way reuploadForm looks it up.
-                FormEntity form = formEntityDao.queryBuilder().where(FormEntityDao.Properties.id.eq(business.xpid)).build().unique();
+                FormEntity form = formEntityDao.queryBuilder().where(FormEntityDao.Properties.Xpid.eq(business.xpid)).build().unique();
                 // Skips the delete when no form exists, for example when a second call follows an
                 // earlier cleanup.
                 if (form != null)
                     formEntityDao.delete(form);
             } else if (business.type == 2) {
-                List<RemarkedEntity> wgScreenshotFiles = wgEntityDao.queryBuilder().where(WgEntityDao.Properties.xpid.eq(business.xpid)).build().list();
+                List<RemarkedEntity> wgScreenshotFiles = wgEntityDao.queryBuilder().where(WgEntityDao.Properties.Xpid.eq(business.xpid)).build().list();
                 // deleteInTx removes the whole list in one transaction, and an empty list deletes
                 // nothing.
                 wgEntityDao.deleteInTx(wgScreenshotFiles);
             }
             // This runs for every type, including types other than 0 to 2.
-            List<NamedRecord> wgScreenshotFiles = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.xpid.eq(business.xpid)).build().list();
+            List<NamedRecord> wgScreenshotFiles = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(business.xpid)).build().list();
             shpEntityDao.deleteInTx(wgScreenshotFiles);
             e.onComplete();
-        }).p();
+        }).subscribe();
     }
 }

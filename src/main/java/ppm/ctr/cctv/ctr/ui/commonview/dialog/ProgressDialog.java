@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 
-import io.reactivex.ae;
-import io.reactivex.ah;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -35,9 +35,9 @@ public class ProgressDialog extends BaseDialog implements PictureView {
     public void setProgress(int progress) {
         // Each update is posted to the main thread, so it may be called from a background thread;
         // it throws if onCreate has not yet set binding.
-        ae.a((ah<Object>) emitter -> emitter.onSuccess((Object)progress))
-                .a(AndroidSchedulers.mainThread())
-                .e(value -> this.binding.progressText.setText(value.toString()+"%"));
+        Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess((Object)progress))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> this.binding.progressText.setText(value.toString()+"%"));
 
     }
 
@@ -47,9 +47,9 @@ public class ProgressDialog extends BaseDialog implements PictureView {
 
     @Override
     public void showTitle(String title) {
-        ae.a((ah<Object>) emitter -> emitter.onSuccess(title))
-                .a(AndroidSchedulers.mainThread())
-                .e(text -> this.binding.xpText.setText(text.toString()));
+        Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess(title))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(text -> this.binding.xpText.setText(text.toString()));
     }
 
 
@@ -69,9 +69,9 @@ public class ProgressDialog extends BaseDialog implements PictureView {
 
     @Override
     public void showError(String error) {
-        ae.a((ah<Object>) emitter -> emitter.onSuccess(error))
-                .a(AndroidSchedulers.mainThread())
-                .e(text -> this.binding.spText.setText(text.toString()));
+        Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess(error))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(text -> this.binding.spText.setText(text.toString()));
 
     }
 

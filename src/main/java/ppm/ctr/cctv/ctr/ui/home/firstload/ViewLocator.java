@@ -7,7 +7,7 @@ import android.view.View;
  */
 
 public class ViewLocator {
-    public static int ALIGN_TOP = 0, ALIGN_LEFT = 2, ALIGN_RIGHT = 1, ALIGN_BOTTOM = 5, ALIGN_CENTER = 0;
+    public static int ALIGN_TOP = 0, ALIGN_LEFT = 2, ALIGN_RIGHT = 1, ALIGN_BOTTOM = 4, ALIGN_CENTER = 0;
     public float aspectRatio(int width, int height) {
         return width * 1.0f / width;
     }

@@ -79,7 +79,7 @@ public class CollectInfoViewModel extends CheckViewModel {
      * success.
      */
     public void submitProfile(DualCallback<String, String> callback) {
-        if (EmptyUtils.isEmpty(selectedCity.get())) {
+        if (EmptyUtils.isEmpty2(selectedCity.get())) {
             callback.onFailure("请选择常居地！");
             return;
         }
@@ -123,7 +123,7 @@ public class CollectInfoViewModel extends CheckViewModel {
 
 
     public void uploadWxUserInfo(UploadWxUserInfoReq req, DualCallback<UpLoadWxUserInfoEntity, String> callback) {
-        if (EmptyUtils.isEmpty(selectedCity.get())) {
+        if (EmptyUtils.isEmpty2(selectedCity.get())) {
             callback.onFailure("请选择常居地！");
             return;
         }

@@ -64,15 +64,15 @@ public class ColletInfoActivity extends BaseActivity<ActivityColletInfoBinding, 
         pickerView = new TimePickerView.Builder(this, (date, v) -> {
             requireViewModel().birthday.set(DateUtils.formatDate(date, "yyyy-MM-dd"));
             AppLog.logInfo(date.toString());
-        }).a(R.layout.pickerview_birthday, view -> {
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "", "", "").d(false)
-                .j(R.color.tomato).i(16).a(selectedDate)
-                .a(WheelView.DividerType.WRAP).a(17).a(startDate, selectedDate)
-                .k(0xFFFFFF).a(1.8F).a(requireBinding().birthdayLayout)
-                .c(false).a();
-        pickerView.e();
-        pickerView.b(false);
+        }).setLayoutRes(R.layout.pickerview_birthday, view -> {
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "").isCenterLabel(false)
+                .setDividerColor(R.color.tomato).setContentSize(16).setDate(selectedDate)
+                .setDividerType(WheelView.DividerType.WRAP).setGravity(17).setRangDate(startDate, selectedDate)
+                .setBackgroundId(0xFFFFFF).setLineSpacingMultiplier(1.8F).setDecorView(requireBinding().birthdayLayout)
+                .setOutSideCancelable(false).build();
+        pickerView.show();
+        pickerView.setKeyBackCancelable(false);
     }
 
     private void showProvincePicker() {
@@ -164,7 +164,7 @@ public class ColletInfoActivity extends BaseActivity<ActivityColletInfoBinding, 
     public void onSubmitClick(View view) {
         // The birthday picker is closed before submitting, and the currently bound birthday value
         // is then used.
-        pickerView.a();
+        pickerView.returnData();
         if (mode == 0) {
             requireViewModel().submitProfile(new DualCallback<String, String>() {
                 @Override

@@ -23,15 +23,15 @@ import ppm.ctr.cctv.ctr.viewmodel.CheckViewModel;
 public class AboutUsViewModel extends CheckViewModel{
     private Context context;
     public final ObservableField<String> title = new ObservableField<>("星河数据顾问集团");
-    public final ObservableField<String> phone = new ObservableField<>("400-0000-000");
-    public final ObservableField<String> appVersion = new ObservableField<>();
-    public final ObservableField<SpannableString> description = new ObservableField<>();
+    public final ObservableField<String> desc = new ObservableField<>("400-0000-000");
+    public final ObservableField<String> version = new ObservableField<>();
+    public final ObservableField<SpannableString> agreement = new ObservableField<>();
     @Inject
     public AboutUsViewModel(CtrAppImpl app) {
         this.context = app;
-        appVersion.set(ApkInstaller.getVersionName());
+        version.set(ApkInstaller.getVersionName());
         // Must run after context is assigned, because createDescription reads a color from it.
-        description.set(createDescription());
+        agreement.set(createDescription());
     }
    public SpannableString createDescription(){
        String des = "星河数据顾问集团（XHD）是一家专业的数据咨询机构，了解更多详情请登陆 www.xinghe-data.example";

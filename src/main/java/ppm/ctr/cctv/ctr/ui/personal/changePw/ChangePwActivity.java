@@ -14,7 +14,7 @@ import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivity;
  * Screen for changing the password by phone number, verification code and new password, with the
  * view model bound for data and this activity as presenter.
  */
-@Order(layout = R.layout.activity_change_pw)
+@Order(value = R.layout.activity_change_pw)
 public class ChangePwActivity extends BaseActivity<ActivityChangePwBinding,ChangePwViewModel> implements ChangePwView {
     @Override
     public void onBackClick(View view) {

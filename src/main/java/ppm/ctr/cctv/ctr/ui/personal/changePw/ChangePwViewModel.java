@@ -82,7 +82,7 @@ public class ChangePwViewModel extends CheckViewModel {
                         // message on.
                         if (response == null || !response.isOk() || !((ReposMsgEntitity)response.body).getMessage().equals("发送成功")) {
                             buttonState.get().enabled.set(true);
-                            callback.onFailure(((ReposMsgEntitity)response.body).getMessage());
+                            callback.onFailure(response.body != null ? ((ReposMsgEntitity) response.body).getMessage() : response.errorMessage);
                             return;
                         }
 

@@ -16,7 +16,7 @@ import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivity;
  * Chat screen that switches between the automatic answer mode and the staff message mode, which
  * keeps its own history.
  */
-@Order(layout = R.layout.activity_customer_service)
+@Order(value = R.layout.activity_customer_service)
 public class CustomerServiceActivity extends BaseActivity<ActivityCustomerServiceBinding, CustomerServiceViewModel> implements CustomerServiceView {
 
     private MessageAdapter adapter;
@@ -36,7 +36,7 @@ public class CustomerServiceActivity extends BaseActivity<ActivityCustomerServic
                 if (response.body.getCode().equals("1")) {
                     adapter.setKfItems(response.body.getJson());
                     // Scrolls to the newest entry after the list is replaced.
-                    requireBinding().recyclerTalk.d(adapter.getItemCount() -1);
+                    requireBinding().recyclerTalk.scrollToPosition(adapter.getItemCount() -1);
                 } else
                     ToastUtils.showShort(response.body.getMessage());
             }
@@ -77,7 +77,7 @@ public class CustomerServiceActivity extends BaseActivity<ActivityCustomerServic
     private void showAnswer(String answer) {
 
         adapter.addItem(new ChatItem(MessageType.TYPE_ANSWER, new ChatMessage(answer), null));
-        requireBinding().recyclerTalk.d(adapter.getItemCount() -1);
+        requireBinding().recyclerTalk.scrollToPosition(adapter.getItemCount() -1);
     }
 
     private void loadZnHistory() {
@@ -87,7 +87,7 @@ public class CustomerServiceActivity extends BaseActivity<ActivityCustomerServic
             if (response.body != null) {
                 if ("1".equals(response.body.getCode())) {
                     adapter.setZnItems(response.body.getJson());
-                    requireBinding().recyclerTalk.d(adapter.getItemCount() - 1);
+                    requireBinding().recyclerTalk.scrollToPosition(adapter.getItemCount() - 1);
                 } else
                     ToastUtils.showShort(response.body.getMessage());
             }
@@ -150,7 +150,7 @@ public class CustomerServiceActivity extends BaseActivity<ActivityCustomerServic
             // The question is shown and the input cleared before the reply arrives, so it stays
             // listed even if the request fails.
             adapter.addItem(new ChatItem(MessageType.TYPE_ASK, new ChatMessage(msg), null));
-            requireBinding().recyclerTalk.d(adapter.getItemCount() -1);
+            requireBinding().recyclerTalk.scrollToPosition(adapter.getItemCount() -1);
             requireBinding().input.setText("");
             if (kfMode)
                 askKf(msg);

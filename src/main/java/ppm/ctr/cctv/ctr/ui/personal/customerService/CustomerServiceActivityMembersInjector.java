@@ -1,7 +1,7 @@
 package ppm.ctr.cctv.ctr.ui.personal.customerService;
 
 import android.app.Activity;
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -15,12 +15,12 @@ import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivityMembersInjector;
  * the base activity helpers.
  */
 public final class CustomerServiceActivityMembersInjector implements MembersInjector<CustomerServiceActivity> {
-  private final Provider<u.a> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<DispatchingAndroidInjector<Activity>> androidInjectorProvider;
 
   public CustomerServiceActivityMembersInjector(
-      Provider<u.a> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<DispatchingAndroidInjector<Activity>> androidInjectorProvider) {
     // The asserts run only when assertions are enabled; otherwise a null provider is stored and
     // fails later.
@@ -31,7 +31,7 @@ public final class CustomerServiceActivityMembersInjector implements MembersInje
   }
 
   public static MembersInjector<CustomerServiceActivity> create(
-      Provider<u.a> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<DispatchingAndroidInjector<Activity>> androidInjectorProvider) {
     return new CustomerServiceActivityMembersInjector(viewModelFactoryProvider, androidInjectorProvider);
   }

@@ -81,10 +81,10 @@ public class MessageAdapter extends RecyclerView.Adapter {
         else if (items.get(position).type == MessageType.TYPE_ASK) {
             // Without a head URL the avatar keeps whatever image the holder already shows.
             if (headUrl != null)
-            Picasso.a(context)
-                    .a(headUrl)
-                    .a(R.drawable.tx01)
-                    .a(viewHolder.iconView);
+            Picasso.with(context)
+                    .load(headUrl)
+                    .placeholder(R.drawable.tx01)
+                    .into(viewHolder.iconView);
             viewHolder.messageView.setText(items.get(position).content.content);
         }
     }

@@ -43,23 +43,23 @@ public class InfoActivity extends BaseActivity<InfoBinding, InfoViewModel> imple
 //返回的分别是三个级别的选中位置
             requireViewModel().infoRequest.get().setrSex(String.valueOf(genderOptions.get(options1).getId()));
             requireBinding().genderText.setText(genderOptions.get(options1).getPickerViewText());
-        }).a(R.layout.pickerview_single_options
+        }).setLayoutRes(R.layout.pickerview_single_options
                 , view -> {
                     final View tvSubmit = view.findViewById(R.id.tv_finish);
                     View ivCancel = view.findViewById(R.id.iv_cancel);
                     // Finish triggers the selection callback through the picker before dismissing
                     // it; cancel only dismisses.
                     tvSubmit.setOnClickListener(view1 -> {
-                                genderPicker.a();
-                                genderPicker.g();
+                                genderPicker.returnData();
+                                genderPicker.dismiss();
                             }
                     );
-                    ivCancel.setOnClickListener(view1 -> genderPicker.g());
+                    ivCancel.setOnClickListener(view1 -> genderPicker.dismiss());
                 }
-        ).a(true).a();
+        ).isDialog(true).build();
         // Calling this again after another initGenderPicker would find duplicate entries, since
         // genderOptions is only ever appended to.
-        genderPicker.a(genderOptions);
+        genderPicker.setPicker(genderOptions);
     }
 
     /**
@@ -75,18 +75,18 @@ public class InfoActivity extends BaseActivity<InfoBinding, InfoViewModel> imple
             // by this callback.
             requireBinding().birthdayText.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "", "", "")
-                .d(false)
-                .j(Color.DKGRAY)
-                .b(ContextCompat.getColor(this, R.color.tomato))
-                .c(ContextCompat.getColor(this, R.color.grey))
-                .i(21)
-                .a(selectedDate)
-                .a(endDate, selectedDate)
-                .k(0xffffff)
-                .a((ViewGroup) null)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.tomato))
+                .setCancelColor(ContextCompat.getColor(this, R.color.grey))
+                .setContentSize(21)
+                .setDate(selectedDate)
+                .setRangDate(endDate, selectedDate)
+                .setBackgroundId(0xffffff)
+                .setDecorView((ViewGroup) null)
+                .build();
     }
 
     @Override
@@ -98,21 +98,21 @@ public class InfoActivity extends BaseActivity<InfoBinding, InfoViewModel> imple
     public void onBirthDayClick(View view) {
         // Pickers are built in initData, so a click before that finds them null and does nothing.
         if (EmptyUtils.isNotEmpty(birthDayPicker)) {
-            birthDayPicker.e();
+            birthDayPicker.show();
         }
     }
 
     @Override
     public void onCityClick(View view) {
         if (EmptyUtils.isNotEmpty(cityPicker)) {
-            cityPicker.e();
+            cityPicker.show();
         }
     }
 
     @Override
     public void onGenderClick(View view) {
         if (EmptyUtils.isNotEmpty(genderPicker)) {
-            genderPicker.e();
+            genderPicker.show();
         }
     }
 
@@ -162,18 +162,18 @@ public class InfoActivity extends BaseActivity<InfoBinding, InfoViewModel> imple
 
             }
         })
-                .i(21)
-                .j(Color.LTGRAY)
-                .a(0, 1)
-                .a(ContextCompat.getColor(this, R.color.tomato))
-                .b(ContextCompat.getColor(this, R.color.grey))
-                .d(false)
-                .a("", "", "")
-                .c(0xffffff)
-                .a();
+                .setContentTextSize(21)
+                .setDividerColor(Color.LTGRAY)
+                .setSelectOptions(0, 1)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.tomato))
+                .setCancelColor(ContextCompat.getColor(this, R.color.grey))
+                .isCenterLabel(false)
+                .setLabels("", "", "")
+                .setBackgroundId(0xffffff)
+                .build();
         // cityGroups must hold one list per province in the same order, or the second column will
         // not line up.
-        cityPicker.a(requireViewModel().provinces, requireViewModel().cityGroups);
+        cityPicker.setPicker(requireViewModel().provinces, requireViewModel().cityGroups);
     }
 
     @Override

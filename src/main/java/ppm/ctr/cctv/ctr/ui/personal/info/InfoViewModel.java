@@ -109,7 +109,7 @@ public class InfoViewModel extends CheckViewModel {
                         callback.onSuccess(voidApiResponse.body.getMessage());
                     } else {
                         ToastUtils.showShort(voidApiResponse.errorMessage);
-                        callback.onFailure(voidApiResponse.body.getMessage());
+                        callback.onFailure(voidApiResponse.body != null ? voidApiResponse.body.getMessage() : voidApiResponse.errorMessage);
                     }
                 });
     }

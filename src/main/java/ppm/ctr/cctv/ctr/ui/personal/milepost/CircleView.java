@@ -34,12 +34,10 @@ public class CircleView extends View {
 
     public CircleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Styleable entries are read by index: 0 is the label, 1 the text size, 2 the stroke
-        // width.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleView);
-        textSize = a.getDimension(1, 18);
-        strokeWidth = a.getDimension(2, 20);
-        label = a.getString(0);
+        textSize = a.getDimension(R.styleable.CircleView_textSize, 18);
+        strokeWidth = a.getDimension(R.styleable.CircleView_strokeWidth, 20);
+        label = a.getString(R.styleable.CircleView_label);
         a.recycle();
     }
 

@@ -80,17 +80,17 @@ public class OffLineActivity extends BaseActivity<ActivityOffLineBinding, OffLin
         // The view model is handed this activity before the list is set up. Any result it delivers
         // right away reaches an activity whose adapter is still null.
         requireViewModel().handleResult(this);
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        requireBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new OffLineAdapter();
         adapter.setListener(this);
-        getBinding().recyclerView.setAdapter(adapter);
+        requireBinding().recyclerView.setAdapter(adapter);
         // Each entity emitted is appended as it arrives. Nothing clears the adapter first, so a
         // second initData call would duplicate rows.
         requireViewModel().getEntities()
                 .subscribe(entity -> {
                     adapter.addEntity(entity);
                 });
-        getBinding().backImage.setOnClickListener(v -> {
+        requireBinding().backImage.setOnClickListener(v -> {
             finish();
         });
     }

@@ -65,13 +65,13 @@ public class OffLineAdapter extends RecyclerView.Adapter {
         }
         // The tag must equal the xpId used in OffLineActivity's broadcasts, or this row's button
         // will ignore its updates.
-        holder.binding.progressButton.setTag(entity.getBusinessEntity().xpId);
+        holder.binding.progressButton.setTag(entity.getBusinessEntity().xpid);
 
         holder.binding.progressButton.setOnClickListener(v -> {
 
             if (holder.binding.progressButton.getStatus() != ProgressButton.STATUS_UPLOADING) {
-                // Clickability is turned off on any tap that is not mid-upload. It is not turned
-                // back on here.
+                // Clickability is turned off on any tap that is not mid-upload, and back on when
+                // the upload's final status arrives.
                 holder.binding.progressButton.setClickable(false);
                 // Fresh uploads go only to entities that can upload and haven't succeeded.
                 // Incomplete ones get a warning dialog instead, and its message stays empty when
@@ -149,7 +149,7 @@ public class OffLineAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.c(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

@@ -119,7 +119,7 @@ public class OfflineUploader {
         return loadBusinessEntities().flatMap(toOfflineEntity());
     }
 
-    public Observable<ApiResponse<UploadXpEntity>> submitOfflineForm(NewOffLineEntity offLineEntity, ValueCallback<String> completeCallback, ValueCallback<Float> progressCallback) {
+    public Observable<ApiResponse<UploadXpEntity>> submitFormAndUploadSp(NewOffLineEntity offLineEntity, ValueCallback<String> completeCallback, ValueCallback<Float> progressCallback) {
         Map<String, String> map = new HashMap<>();
         // The purchase time is sent as epoch milliseconds in string form, and the amount through
         // string concatenation.
@@ -155,7 +155,11 @@ public class OfflineUploader {
 
 
     public void onXpId(String xpId){
-
+        businessEntityDao.queryBuilder().where(BusinessEntityDao.Properties.Xpid.eq(xpId)).buildDelete().executeDeleteWithoutDetachingEntities();
+        normalPictureEntityDao.queryBuilder().where(NormalPictureEntityDao.Properties.Xpid.eq(xpId)).buildDelete().executeDeleteWithoutDetachingEntities();
+        formEntityDao.queryBuilder().where(FormEntityDao.Properties.Xpid.eq(xpId)).buildDelete().executeDeleteWithoutDetachingEntities();
+        shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(xpId)).buildDelete().executeDeleteWithoutDetachingEntities();
+        wgEntityDao.queryBuilder().where(WgEntityDao.Properties.Xpid.eq(xpId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -319,7 +323,7 @@ public class OfflineUploader {
                 // The caller is notified before uploadId is sent. The result of uploadId is
                 // ignored, and any error it raises is not reported to the caller.
                 emitter.onSuccess(newResponse);
-                Map<String, String> map2 = new ArrayMap<>();
+                Map<String, Object> map2 = new ArrayMap<>();
                 map2.put("xpId", xpId);
                 apiService.uploadId(map2).subscribe(aBoolean -> {
 
@@ -336,8 +340,7 @@ public class OfflineUploader {
             // use the size of the list queried inside flatMap.
             final long shpcount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(businessEntity.xpid)).buildCount().count();
             spUploadCount = 0;
-            // Unlike submitFormWithPhotos, this matches the form by Id against the business xpid.
-            FormEntity formEntity = formEntityDao.queryBuilder().where(FormEntityDao.Properties.Id.eq(businessEntity.xpid)).unique();
+            FormEntity formEntity = formEntityDao.queryBuilder().where(FormEntityDao.Properties.Xpid.eq(businessEntity.xpid)).unique();
             // The view is hidden for the whole upload and shown again only on success.
             pictureView.setVisible(false);
             pictureView.setProgress(0);
@@ -394,7 +397,7 @@ public class OfflineUploader {
                 emitter.onSuccess(uploadXpEntityApiResponse);
                 // onUploadComplete currently has an empty body.
                 onUploadComplete(businessEntity);
-                Map<String, String> map1 = new ArrayMap<>();
+                Map<String, Object> map1 = new ArrayMap<>();
                 map1.put("xpId", xpId);
                 apiService.uploadId(map1).subscribe(aBoolean -> {
 
@@ -461,7 +464,7 @@ public class OfflineUploader {
                 pictureView.setVisible(true);
                 emitter.onSuccess(newResponse);
                 onUploadComplete(businessEntity);
-                Map<String, String> map1 = new ArrayMap<>();
+                Map<String, Object> map1 = new ArrayMap<>();
                 map1.put("xpId", xpId);
                 apiService.reUploadId(map1).subscribe(aBoolean -> {
                     AppLog.logInfo(aBoolean.toString());
@@ -538,7 +541,7 @@ public class OfflineUploader {
                pictureView.setVisible(true);
                emitter.onSuccess(uploadXpEntityApiResponse);
                 onUploadComplete(businessEntity);
-               Map<String, String> map1 = new ArrayMap<>();
+               Map<String, Object> map1 = new ArrayMap<>();
                map1.put("xpId", xpId);
                apiService.reUploadId(map1).subscribe(aBoolean -> {
                    AppLog.logInfo(aBoolean.toString());

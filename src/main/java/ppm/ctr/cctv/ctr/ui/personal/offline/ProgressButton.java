@@ -155,6 +155,7 @@ public class ProgressButton extends AppCompatButton {
                 // -1 is a sentinel, so a status of -1 can never be applied.
                 if(intent.getIntExtra("status",-1) != -1){
                     status=intent.getIntExtra("status",STATUS_IDLE);
+                    setClickable(true);
                     AppLog.logInfo(status+"-------------------");
                 }
                 // Always overwritten: a broadcast without "progress" sets it to -1, which empties

@@ -1,22 +1,22 @@
 package ppm.ctr.cctv.ctr.ui.personal.offline;
 
-import io.reactivex.af;
+import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 import ppm.ctr.cctv.ctr.network.ApiResponse;
 
 /**
- * Adapts a Consumer to the observer af by passing each item to onSuccess as an ApiResponse. Any
+ * Adapts a Consumer to the SingleEmitter by passing each item to onSuccess as an ApiResponse. Any
  * other item type throws ClassCastException.
  */
 final class SuccessConsumer implements Consumer {
-    private final af observer;
+    private final SingleEmitter observer;
 
-    private SuccessConsumer(af observer) {
+    private SuccessConsumer(SingleEmitter observer) {
         this.observer = observer;
     }
 
-    static Consumer create(af observer) {
+    static Consumer create(SingleEmitter observer) {
         return new SuccessConsumer(observer);
     }
 

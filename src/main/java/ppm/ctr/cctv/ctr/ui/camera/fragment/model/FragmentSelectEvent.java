@@ -8,4 +8,6 @@ public class FragmentSelectEvent {
     public String text;
     public int index;
     public boolean selected;
+    public int type;
+    public int position;
 }

@@ -1,6 +1,6 @@
 package ppm.ctr.cctv.ctr.ui.camera.fragment;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -12,18 +12,18 @@ import ppm.ctr.cctv.ctr.ui.baseLayout.BaseFragmentMembersInjector;
  * Dagger members injector for GalleryFragment; its only injected member is the view-model factory,
  * which the base fragment's injector sets.
  */
-public final class GallaryFragmentMembersInjector implements
+public final class GalleryFragmentMembersInjector implements
         MembersInjector<GalleryFragment> {
-  private final Provider<u.a> factoryProvider;
+  private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  public GallaryFragmentMembersInjector(Provider<u.a> factoryProvider) {
+  public GalleryFragmentMembersInjector(Provider<ViewModelProvider.Factory> factoryProvider) {
     assert factoryProvider != null;
     this.factoryProvider = factoryProvider;
   }
 
   public static MembersInjector<GalleryFragment> create(
-      Provider<u.a> factoryProvider) {
-    return new GallaryFragmentMembersInjector(factoryProvider);
+      Provider<ViewModelProvider.Factory> factoryProvider) {
+    return new GalleryFragmentMembersInjector(factoryProvider);
   }
 
   @Override

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 
-final class HomePermissions {
+final class HomeActivityPermissionsDispatcher {
 
   private static final int REQUEST_CAMERA = 0;
 
@@ -19,7 +19,7 @@ final class HomePermissions {
   private static final String[] LOCATION_PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION",
       "android.permission.ACCESS_COARSE_LOCATION"};
 
-  private HomePermissions() {
+  private HomeActivityPermissionsDispatcher() {
   }
 
   static void showLocationWithPermissionCheck(HomeActivity target) {

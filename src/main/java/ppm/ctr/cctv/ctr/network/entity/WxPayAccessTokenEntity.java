@@ -1,0 +1,7 @@
+package ppm.ctr.cctv.ctr.network.entity;
+
+/**
+ * Answer of the same access_token endpoint.
+ */
+public class WxPayAccessTokenEntity extends WxLoginAccessTokenEntity {
+}

@@ -1,0 +1,19 @@
+// Stand-in for desugar's ThrowableExtension (put in by the build tools, no artifact): prints a
+// throwable's stack trace.
+package com.google.devtools.build.android.desugar.runtime;
+
+import java.io.PrintWriter;
+
+public final class ThrowableExtension {
+
+    private ThrowableExtension() {
+    }
+
+    public static void printStackTrace(Throwable throwable) {
+        throwable.printStackTrace();
+    }
+
+    public static void printStackTrace(Throwable throwable, PrintWriter writer) {
+        throwable.printStackTrace(writer);
+    }
+}
