@@ -172,7 +172,7 @@ public class LocationLogin {
                 describeLocation(bdLocation);
                 // A fix with neither city nor address is treated as a failed location.
                 if (bdLocation.getCity() == null && bdLocation.getAddrStr() == null) {
-                    if (userInfo.isFirst) {
+                    if (userInfo.isFirst || userInfo.getCity() == null) {
                         AppLog.logInfo("首次登录，定位失败，显示城市列表");
                         stateEmitter.onNext(State.STATE_SHOW_CITYLIST);
                     } else if (cityCallback != null && userInfo.getCity() != null) {

@@ -33,7 +33,6 @@ import ppm.ctr.cctv.ctr.common.AppLog;
 import ppm.ctr.cctv.ctr.common.Order;
 import ppm.ctr.cctv.ctr.common.ValueCallback;
 import entity.SmallBanner;
-import ppm.ctr.cctv.ctr.services.LocationLogin;
 import ppm.ctr.cctv.ctr.services.pushservice.PushReceiver;
 import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivity;
 import ppm.ctr.cctv.ctr.ui.event.State;
@@ -151,9 +150,6 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         HomeActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
-        if (requestCode == LocationLogin.permissionRequestCode) {
-            requireViewModel().locationService.onRequestPermissionsResult(grantResults);
-        }
     }
 
     /**
