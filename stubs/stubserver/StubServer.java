@@ -351,6 +351,7 @@ public class StubServer {
         on("MobileBillService_appealBill", false, r -> {
             Map<String, Object> b = bill(r.u, r.s("id"));
             if (b == null || !"未通过".equals(caption((String) b.get("xpShzt")))) return fail("该账单不能申诉");
+            if (r.s("reason").trim().isEmpty()) return fail("请填写申诉理由");
             b.put("xpShzt", "8");
             b.put("appeal", r.s("reason"));
             return ok("申诉成功");

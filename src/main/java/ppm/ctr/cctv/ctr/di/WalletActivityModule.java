@@ -27,7 +27,7 @@ public abstract class WalletActivityModule {
     public interface WalletActivitySubcomponent extends AndroidInjector<WalletActivity> {
 
         @Subcomponent.Builder
-        abstract class WalletActivitySubcomponentBuilder extends AndroidInjector.Builder<WalletActivity> {
+        abstract class Builder extends AndroidInjector.Builder<WalletActivity> {
         }
     }
 
@@ -38,5 +38,5 @@ public abstract class WalletActivityModule {
     @IntoMap
     @ActivityKey(WalletActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindWalletActivityInjectorFactory(
-            WalletActivitySubcomponent.WalletActivitySubcomponentBuilder builder);
+            WalletActivitySubcomponent.Builder builder);
 }

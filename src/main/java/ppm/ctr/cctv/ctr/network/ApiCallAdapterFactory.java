@@ -5,6 +5,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Call;
@@ -12,8 +13,8 @@ import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 
 /**
- * Gives each call as Observable&lt;ApiResponse&lt;T&gt;&gt;, run on the io scheduler; a failed call
- * arrives as an ApiResponse with its errorMessage, not as onError.
+ * Gives each call as Observable&lt;ApiResponse&lt;T&gt;&gt;, run on the io scheduler and answered on the
+ * main thread; a failed call arrives as an ApiResponse with its errorMessage, not as onError.
  */
 public class ApiCallAdapterFactory extends CallAdapter.Factory {
 
@@ -41,7 +42,7 @@ public class ApiCallAdapterFactory extends CallAdapter.Factory {
                     } catch (Exception e) {
                         return new ApiResponse<Object>(e);
                     }
-                }).subscribeOn(Schedulers.io());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

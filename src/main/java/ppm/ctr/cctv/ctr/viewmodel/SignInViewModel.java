@@ -133,7 +133,7 @@ public class SignInViewModel extends CheckViewModel {
      */
     public void changeMonth(int delta) {
         // 日历
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + delta);
+        calendar.add(Calendar.MONTH, delta);
         // Same grid layout as initCalendar, applied to the shifted month. Delta can be negative.
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH)); //设置为本月第一天
         int firstDaySpace = calendar.get(Calendar.DAY_OF_WEEK);//获取本月第一天的日期是周几

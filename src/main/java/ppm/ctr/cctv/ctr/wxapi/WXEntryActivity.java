@@ -16,6 +16,7 @@ import ppm.ctr.cctv.ctr.common.ValueCallback;
 import ppm.ctr.cctv.ctr.common.AppLog;
 import ppm.ctr.cctv.ctr.common.util.ToastUtils;
 import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivity;
+import ppm.ctr.cctv.ctr.ui.home.HomeActivity;
 
 @Order(R.layout.activity_wx_entry)
 public class WXEntryActivity extends BaseActivity<WxEntryBinding,WXEntryViewModel> implements IWXAPIEventHandler {
@@ -32,18 +33,22 @@ public class WXEntryActivity extends BaseActivity<WxEntryBinding,WXEntryViewMode
                             }else {
                                 ToastUtils.showShort("绑定微信失败");
                             }
+                            Intent mIntent = new Intent("wallet.extract");
+                            mIntent.putExtra("isBindSuccess",bindSuccess);
+                            sendBroadcast(mIntent);
                         }
                     });
-                    Intent mIntent = new Intent("wallet.extract");
-                    mIntent.putExtra("isBindSuccess",b);
-                    sendBroadcast(mIntent);
                     finish();
                 }else {
                     getViewModel().checkUserAndNavigate(new DualCallback<String, String>() {
                         @Override
                         public void onSuccess(String route) {
                             hideLoading();
-                            if (route.equals("Home")) {}
+                            if (route.equals("Home")) {
+                                startActivity(new Intent(WXEntryActivity.this, HomeActivity.class));
+                                sendBroadcast(new Intent("login.finish"));
+                            }
+                            finish();
                         }
 
                         @Override

@@ -43,7 +43,7 @@ public class WXEntryViewModel extends CheckViewModel {
 
     public void fetchAndUploadUserInfo(String accessToken, String openId,ValueCallback<Boolean> callback){
         repository.getWxUserInfo(accessToken,openId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     Matcher matcher = emojiPattern.matcher(response.body.getNickname());
@@ -79,7 +79,7 @@ public class WXEntryViewModel extends CheckViewModel {
         accessTokenRequest.get().setSecret(WxConfig.appSecret);
         accessTokenRequest.get().setGrant_type("authorization_code");
         repository.getWxLoginAccessToken(accessTokenRequest.get())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     verifyAccessToken(response.body,callback);
@@ -89,16 +89,16 @@ public class WXEntryViewModel extends CheckViewModel {
     public void checkUserAndNavigate(DualCallback<String,String> callback){
         if(EmptyUtils.isNotEmpty(userInfoRequest.get())){
             repository.upLoadWxUserInfo(userInfoRequest.get())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         if(EmptyUtils.isNotEmpty(response) && response.isOk()){
                             if(EmptyUtils.isNotEmpty(response.body.getToken())){
                                 //token不为空就保存token
                                 repository.saveBoundUser(response.body.getrPhone(),response.body.getToken())
-                                        .b(Schedulers.b())
-                                        .a(AndroidSchedulers.mainThread())
-                                        .e((Consumer<Object>) o -> {
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe((Consumer<Object>) o -> {
                                             callback.onSuccess("Home");
                                         });
                             }else if(response.body.getWxAuth().equals("true") && response.body.getMessage().equals("请绑定微信号")){
@@ -117,7 +117,7 @@ public class WXEntryViewModel extends CheckViewModel {
     public void checkBindStatus(ValueCallback<Boolean> callback){
         if(EmptyUtils.isNotEmpty(userInfoRequest.get())){
             repository.bindWechat(userInfoRequest.get().getUnionid())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         if(EmptyUtils.isNotEmpty(response) && response.isOk()){
@@ -138,7 +138,7 @@ public class WXEntryViewModel extends CheckViewModel {
 
     public void verifyAccessToken(WxLoginAccessTokenEntity entity, ValueCallback<Boolean> callback){
         repository.checkWxLoginAccessToken(entity.getAccess_token(),entity.getOpenid())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if(response.body.getErrmsg().equals("ok")){
@@ -162,7 +162,7 @@ public class WXEntryViewModel extends CheckViewModel {
         refreshTokenRequest.get().setGrant_type("refresh_token");
         refreshTokenRequest.get().setRefresh_token(refreshToken);
         repository.refreshWxLoginAccessToken(refreshTokenRequest.get())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     fetchAndUploadUserInfo(response.body.getAccess_token(),response.body.getOpenid(),callback);

@@ -10,12 +10,12 @@ import ppm.ctr.cctv.ctr.application.CtrAppImpl;
 public final class WXEntryViewModelFactory implements Factory {
   private final MembersInjector<WXEntryViewModel> membersInjector;
   private final Provider<CtrAppImpl> appProvider;
-  private final Provider<WXEntryHelper> helperProvider;
+  private final Provider<WxRepository> helperProvider;
 
   public WXEntryViewModelFactory(
       MembersInjector<WXEntryViewModel> membersInjector,
       Provider<CtrAppImpl> appProvider,
-      Provider<WXEntryHelper> helperProvider) {
+      Provider<WxRepository> helperProvider) {
     // These asserts only run when the JVM has assertions enabled; otherwise a null provider shows
     // up later, when newInstance calls it.
     assert membersInjector != null;
@@ -29,7 +29,7 @@ public final class WXEntryViewModelFactory implements Factory {
   public static Factory<WXEntryViewModel> create(
       MembersInjector<WXEntryViewModel> membersInjector,
       Provider<CtrAppImpl> appProvider,
-      Provider<WXEntryHelper> helperProvider) {
+      Provider<WxRepository> helperProvider) {
     return new WXEntryViewModelFactory(membersInjector, appProvider, helperProvider);
   }
 

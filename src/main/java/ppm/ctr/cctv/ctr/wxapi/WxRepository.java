@@ -1,8 +1,8 @@
 package ppm.ctr.cctv.ctr.wxapi;
 
 import io.reactivex.Observable;
-import io.reactivex.ae;
-import io.reactivex.ah;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import javax.inject.Inject;
 
@@ -65,8 +65,8 @@ public class WxRepository {
         return wxService.getWxUserInfo(accessToken,openId);
     }
 
-    public ae saveBoundUser(String phone, String token){
-        return ae.a((ah<Object>) emitter -> {
+    public Single<Object> saveBoundUser(String phone, String token){
+        return Single.create((SingleOnSubscribe<Object>) emitter -> {
             UserInfo info = userInfoDao.queryBuilder().where(UserInfoDao.Properties.LoginPhone.eq(phone)).unique();
             if (info == null) {
                 info = new UserInfo();

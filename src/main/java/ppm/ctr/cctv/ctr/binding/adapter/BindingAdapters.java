@@ -24,7 +24,7 @@ import ppm.ctr.cctv.ctr.network.entity.PersonalEntity;
 import ppm.ctr.cctv.ctr.network.entity.TasksEntity;
 import ppm.ctr.cctv.ctr.ui.bill.billDetail.BillDetailActivity;
 import ppm.ctr.cctv.ctr.ui.bill.modifyBill.ModifyBillActivity;
-import ppm.ctr.cctv.ctr.ui.launcher.login.LoginActivity;
+import ppm.ctr.cctv.ctr.ui.camera.PictureActivity;
 import ppm.ctr.cctv.ctr.ui.news.NewsView;
 import ppm.ctr.cctv.ctr.ui.tasks.TasksActivity;
 
@@ -247,9 +247,9 @@ public class BindingAdapters {
                     span.setSpan(new ClickableSpan() {
                                      @Override
                                      public void onClick(View view) {
-                                         Intent intent3   = new Intent( textView.getContext(), LoginActivity.class );
-                                         // The parameter is passed under the "reload" key, and the
-                                         // screen that receives it is LoginActivity.
+                                         Intent intent3   = new Intent( textView.getContext(), PictureActivity.class );
+                                         // PictureActivity reads the receipt id to retake under
+                                         // the "reload" key.
                                          intent3.putExtra( "reload", entity.getMParam().toString() );
                                          context.startActivity( intent3 );
 

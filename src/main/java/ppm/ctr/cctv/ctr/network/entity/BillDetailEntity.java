@@ -148,19 +148,14 @@ public class BillDetailEntity {
     }
 
     /**
-     * Entry of the xpxx list; several fields are typed Object, so whatever shape the payload holds
-     * is kept unconverted and callers must cast or call toString themselves.
+     * Entry of the xpxx list.
      */
     public static class XpxxBean {
 
-        /**
-         * Object typed; the runtime type depends on how the parser maps the raw value, so do not
-         * cast blindly.
-         */
-        private Object btgly;
+        private String btgly;
         private String fjlj;
         private String fjmc;
-        private Object gmsj;
+        private String gmsj;
         private String id;
         private String rNc;
         /**
@@ -173,13 +168,13 @@ public class BillDetailEntity {
          */
         private long xpScsj;
         private String xpShzt;
-        private Object xpSname;
+        private String xpSname;
         private String xpSource;
-        private Object xpZj;
+        private String xpZj;
         private String xpid;
         private String xpsfsc;
 
-        public Object getBtgly() {
+        public String getBtgly() {
             return btgly;
         }
 
@@ -191,7 +186,7 @@ public class BillDetailEntity {
             return fjmc;
         }
 
-        public Object getGmsj() {
+        public String getGmsj() {
             return gmsj;
         }
 
@@ -215,7 +210,7 @@ public class BillDetailEntity {
             return xpShzt;
         }
 
-        public Object getXpSname() {
+        public String getXpSname() {
             return xpSname;
         }
 
@@ -223,7 +218,7 @@ public class BillDetailEntity {
             return xpSource;
         }
 
-        public Object getXpZj() {
+        public String getXpZj() {
             return xpZj;
         }
 
@@ -235,7 +230,7 @@ public class BillDetailEntity {
             return xpsfsc;
         }
 
-        public void setBtgly(Object btgly) {
+        public void setBtgly(String btgly) {
             this.btgly = btgly;
         }
 
@@ -247,7 +242,7 @@ public class BillDetailEntity {
             this.fjmc = fjmc;
         }
 
-        public void setGmsj(Object gmsj) {
+        public void setGmsj(String gmsj) {
             this.gmsj = gmsj;
         }
 
@@ -271,7 +266,7 @@ public class BillDetailEntity {
             this.xpShzt = xpShzt;
         }
 
-        public void setXpSname(Object xpSname) {
+        public void setXpSname(String xpSname) {
             this.xpSname = xpSname;
         }
 
@@ -279,7 +274,7 @@ public class BillDetailEntity {
             this.xpSource = xpSource;
         }
 
-        public void setXpZj(Object xpZj) {
+        public void setXpZj(String xpZj) {
             this.xpZj = xpZj;
         }
 

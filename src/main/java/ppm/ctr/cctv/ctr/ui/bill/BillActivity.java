@@ -58,9 +58,8 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewMode
         chart.setNoDataText("暂时尚无数据");
         getBinding().swipeRefreshLayout.setOnRefreshListener(this);
         adapter.setOnLoadMoreListener(this);
-        // Pass 0 to the item animator as the code does; changing this alters how rebound rows
-        // animate.
-        getBinding().recyclerView.getItemAnimator().b(0);
+        // Rows added by paging appear without the add animation.
+        getBinding().recyclerView.getItemAnimator().setAddDuration(0);
         getBinding().recyclerView.setAdapter(adapter);
     }
 
@@ -166,14 +165,14 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewMode
         // Only bills captioned "未通过" can be appealed; any other caption only shows a notice.
         if (bean.getCaption().equals("未通过")) {
             new MaterialDialog.Builder(this)
-                    .a("申诉理由")
+                    .title("申诉理由")
                     .customView(R.layout.dialog_appeals, true)
-                    .c("提交")
-                    .e("取消")
-                    .a((dialog, action) -> {
+                    .positiveText("提交")
+                    .negativeText("取消")
+                    .onPositive((dialog, action) -> {
                         // The reason field lives in the dialog's custom view, so it is looked up
                         // there when the positive action fires.
-                        EditText newWork = dialog.n().findViewById(R.id.et_appeals_reason);
+                        EditText newWork = dialog.getCustomView().findViewById(R.id.et_appeals_reason);
                         String content = newWork.getText().toString();
                         getViewModel().appealBill(bean.getId(), content, new ValueCallback<Boolean>() {
                             @Override
@@ -189,8 +188,8 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewMode
                             }
                         });
                     })
-                    .b((dialog, action) -> dialog.dismiss())
-                    .h()
+                    .onNegative((dialog, action) -> dialog.dismiss())
+                    .build()
                     .show();
         } else {
             ToastUtils.showShort("账单已提交申诉");
@@ -200,10 +199,10 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewMode
     @Override
     public void onItemDelete(BillEntity.DataBean bean) {
         new MaterialDialog.Builder(this)
-                .b("您确定删除该条账单？")
-                .c("确定")
-                .e("取消")
-                .a((dialog, action) -> getViewModel().deleteBill(bean.getId(), new ValueCallback<Boolean>() {
+                .content("您确定删除该条账单？")
+                .positiveText("确定")
+                .negativeText("取消")
+                .onPositive((dialog, action) -> getViewModel().deleteBill(bean.getId(), new ValueCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
                         if (result) {
@@ -216,8 +215,8 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewMode
                         }
                     }
                 }))
-                .b((dialog, action) -> dialog.dismiss())
-                .i();
+                .onNegative((dialog, action) -> dialog.dismiss())
+                .show();
     }
 
     @Override

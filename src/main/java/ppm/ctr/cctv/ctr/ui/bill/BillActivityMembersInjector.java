@@ -1,7 +1,7 @@
 package ppm.ctr.cctv.ctr.ui.bill;
 
 import android.app.Activity;
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -15,16 +15,16 @@ import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivityMembersInjector;
  * injection helpers.
  */
 public final class BillActivityMembersInjector implements MembersInjector<BillActivity> {
-    private final Provider<u.a> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<DispatchingAndroidInjector<Activity>> androidInjectorProvider;
-    public BillActivityMembersInjector(Provider<u.a> viewModelFactoryProvider, Provider<DispatchingAndroidInjector<Activity>> androidInjectorProvider) {
+    public BillActivityMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<DispatchingAndroidInjector<Activity>> androidInjectorProvider) {
         assert viewModelFactoryProvider != null;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         assert androidInjectorProvider != null;
         this.androidInjectorProvider = androidInjectorProvider;
     }
 
-    public static MembersInjector<BillActivity> create(Provider<u.a> viewModelFactoryProvider, Provider<DispatchingAndroidInjector<Activity>> androidInjectorProvider) {
+    public static MembersInjector<BillActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<DispatchingAndroidInjector<Activity>> androidInjectorProvider) {
         return new BillActivityMembersInjector(viewModelFactoryProvider, androidInjectorProvider);
     }
 

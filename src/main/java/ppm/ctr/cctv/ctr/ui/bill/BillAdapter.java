@@ -38,7 +38,7 @@ public class BillAdapter extends BaseQuickAdapter<DataBean, BillAdapter.BillView
         binding.setHandler(listener);
         // Applies the pending bindings right away so a recycled row does not show the old item for
         // a frame.
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

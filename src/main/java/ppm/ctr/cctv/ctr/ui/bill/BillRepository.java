@@ -1,6 +1,6 @@
 package ppm.ctr.cctv.ctr.ui.bill;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -28,29 +28,29 @@ public class BillRepository {
     /**
      * The parameter is the bill id passed on by deleteBill in the view model.
      */
-    public w<ApiResponse<ReposMsgEntitity>> deleteBill(String account){
+    public Observable<ApiResponse<ReposMsgEntitity>> deleteBill(String account){
         return api.deleteBill(account);
     }
 
     /**
      * months is yyyyMM and num is the page number, both as strings.
      */
-    public w<ApiResponse<BillEntity>> getBill(String months, String num){
+    public Observable<ApiResponse<BillEntity>> getBill(String months, String num){
         return api.getBill(months,num);
     }
 
-    public w<ApiResponse<ReposMsgEntitity>> modifyBill(String springFare, String trainFare, String hotelFare, String other){
+    public Observable<ApiResponse<ReposMsgEntitity>> modifyBill(String springFare, String trainFare, String hotelFare, String other){
         return api.modifyBill(springFare,trainFare,hotelFare,other);
     }
 
-    public w<ApiResponse<BillDetailEntity>> getBillDetail(String id) {
+    public Observable<ApiResponse<BillDetailEntity>> getBillDetail(String id) {
         return api.getBillDetail(id);
     }
-    public w<ApiResponse<ReposMsgEntitity>> appealBill(String id,String reason){
+    public Observable<ApiResponse<ReposMsgEntitity>> appealBill(String id,String reason){
         return api.appealBill(id,reason);
     }
 
-    public w<ApiResponse<ReposMsgEntitity>> modifyMhBill(String bxjes,String bxhres,String bcfels,String id){
+    public Observable<ApiResponse<ReposMsgEntitity>> modifyMhBill(String bxjes,String bxhres,String bcfels,String id){
         return api.modifyMhBill(bxjes,bxhres,bcfels,id);
     }
 

@@ -1,7 +1,7 @@
 package ppm.ctr.cctv.ctr.ui.integral;
 
 import android.app.Activity;
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -15,12 +15,12 @@ import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivityMembersInjector;
  * this order.
  */
 public final class IntegralActivityMembersInjector implements MembersInjector<IntegralActivity> {
-  private final Provider<u.a> builderProvider;
+  private final Provider<ViewModelProvider.Factory> builderProvider;
 
   private final Provider<DispatchingAndroidInjector<Activity>> injectorProvider;
 
   public IntegralActivityMembersInjector(
-      Provider<u.a> builderProvider,
+      Provider<ViewModelProvider.Factory> builderProvider,
       Provider<DispatchingAndroidInjector<Activity>> injectorProvider) {
     // Java asserts run only when assertions are enabled, so a null provider is not rejected at
     // runtime by default.
@@ -31,7 +31,7 @@ public final class IntegralActivityMembersInjector implements MembersInjector<In
   }
 
   public static MembersInjector<IntegralActivity> create(
-      Provider<u.a> builderProvider,
+      Provider<ViewModelProvider.Factory> builderProvider,
       Provider<DispatchingAndroidInjector<Activity>> injectorProvider) {
     return new IntegralActivityMembersInjector(builderProvider, injectorProvider);
   }

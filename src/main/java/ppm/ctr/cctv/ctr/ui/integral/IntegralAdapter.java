@@ -16,12 +16,11 @@ import ppm.ctr.cctv.ctr.R;
 import ppm.ctr.cctv.ctr.network.entity.IntegralEntity;
 
 /**
- * Raw-typed adapter whose rows are inflated through data binding. The binding is kept in the row
- * view's tag.
+ * Adapter whose rows are inflated through data binding. The binding is kept in the row view's tag.
  */
-public class IntegralAdapter extends BaseQuickAdapter {
+public class IntegralAdapter extends BaseQuickAdapter<IntegralEntity.DataBean.AccountListBean, IntegralAdapter.IntegralViewHolder> {
 
-    public IntegralAdapter(@LayoutRes int layoutResId, @Nullable List data) {
+    public IntegralAdapter(@LayoutRes int layoutResId, @Nullable List<IntegralEntity.DataBean.AccountListBean> data) {
         super(layoutResId, data);
     }
 
@@ -55,19 +54,16 @@ public class IntegralAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Sets binding variable id 2 to the row item and then calls b() on the binding.
+     * Sets binding variable id 2 to the row item and then executes the pending bindings.
      */
     protected void bindItem(IntegralViewHolder helper, IntegralEntity.DataBean.AccountListBean item) {
         ViewDataBinding binding = helper.getBinding();
         binding.setVariable(2, item);
-        binding.b();
+        binding.executePendingBindings();
     }
 
-    /**
-     * The casts assume every holder is an IntegralViewHolder and every item is an AccountListBean.
-     */
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        bindItem((IntegralViewHolder) helper,(IntegralEntity.DataBean.AccountListBean)item);
+    protected void convert(IntegralViewHolder helper, IntegralEntity.DataBean.AccountListBean item) {
+        bindItem(helper, item);
     }
 }

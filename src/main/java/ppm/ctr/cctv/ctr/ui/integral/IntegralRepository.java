@@ -1,6 +1,6 @@
 package ppm.ctr.cctv.ctr.ui.integral;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -25,7 +25,7 @@ public class IntegralRepository {
     /**
      * Sends the fixed first argument "01" along with the page number.
      */
-    public w<ApiResponse<IntegralEntity>> getIntegral(String pageNum) {
+    public Observable<ApiResponse<IntegralEntity>> getIntegral(String pageNum) {
         return apiService.getIntegral("01",pageNum);
     }
 }

@@ -152,11 +152,11 @@ public class InviteFriendActivity extends BaseActivity<ActivityInviteFriendBindi
                 circleImageView.setLayoutParams(new ViewGroup.LayoutParams(ranSize, ranSize));
                 // Sex "1" selects the first placeholder drawable. Any other value, including null
                 // or empty, selects the second.
-                Picasso.a(this)
-                        .a(requireViewModel().inviteData.get().getByqrList().get(i).getHead().toString())
-                        .b(EmptyUtils.isNotEmpty(requireViewModel().inviteData.get().getByqrList().get(i).getSex()) && requireViewModel().inviteData.get().getByqrList().get(i)
+                Picasso.with(this)
+                        .load(requireViewModel().inviteData.get().getByqrList().get(i).getHead().toString())
+                        .error(EmptyUtils.isNotEmpty(requireViewModel().inviteData.get().getByqrList().get(i).getSex()) && requireViewModel().inviteData.get().getByqrList().get(i)
                                 .getSex().equals("1") ? R.drawable.txmr01 : R.drawable.txmr02)
-                        .a(circleImageView);
+                        .into(circleImageView);
                 requireBinding().friends.addView(circleImageView);
             }
         }

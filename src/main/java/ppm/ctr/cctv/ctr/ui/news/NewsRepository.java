@@ -1,6 +1,6 @@
 package ppm.ctr.cctv.ctr.ui.news;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -26,14 +26,14 @@ public class NewsRepository {
     /**
      * Page number is sent as a string, e.g. page 2 becomes "2".
      */
-    public w<ApiResponse<NewsEntity>> getNews(String page){
+    public Observable<ApiResponse<NewsEntity>> getNews(String page){
         return apiService.getNews(page);
     }
 
-    public w<ApiResponse<LotteryEntity>> newsDraw(String id){
+    public Observable<ApiResponse<LotteryEntity>> newsDraw(String id){
         return  apiService.newsDraw(id);
     }
-    public w<ApiResponse<LotteryEntity>> holidayDraw(String id){
+    public Observable<ApiResponse<LotteryEntity>> holidayDraw(String id){
         return  apiService.holidayDraw(id);
     }
 }

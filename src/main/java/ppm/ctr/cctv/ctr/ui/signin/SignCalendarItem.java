@@ -1,6 +1,6 @@
 package ppm.ctr.cctv.ctr.ui.signin;
 
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.ViewModel;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.graphics.Color;
@@ -13,7 +13,7 @@ import java.util.Locale;
  * Observable state for one calendar cell. The date stays null for padding cells outside the shown
  * month.
  */
-public class SignCalendarItem extends t {
+public class SignCalendarItem extends ViewModel {
     public ObservableInt dayState = new ObservableInt(0);
     public ObservableInt dayType = new ObservableInt(1);
 

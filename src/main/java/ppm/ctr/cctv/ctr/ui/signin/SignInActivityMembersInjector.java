@@ -1,7 +1,7 @@
 package ppm.ctr.cctv.ctr.ui.signin;
 
 import android.app.Activity;
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -15,11 +15,11 @@ import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivityMembersInjector;
  * BaseActivity injection helpers.
  */
 public final class SignInActivityMembersInjector implements MembersInjector<SignInActivity> {
-    private final Provider<u.a> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
     private final Provider<DispatchingAndroidInjector<Activity>> dispatchingInjector;
 
     public SignInActivityMembersInjector(
-            Provider<u.a> viewModelFactory,
+            Provider<ViewModelProvider.Factory> viewModelFactory,
             Provider<DispatchingAndroidInjector<Activity>> dispatchingInjector) {
         assert viewModelFactory != null;
         this.viewModelFactory = viewModelFactory;
@@ -28,7 +28,7 @@ public final class SignInActivityMembersInjector implements MembersInjector<Sign
     }
 
     public static MembersInjector<SignInActivity> create(
-            Provider<u.a> viewModelFactory,
+            Provider<ViewModelProvider.Factory> viewModelFactory,
             Provider<DispatchingAndroidInjector<Activity>> dispatchingInjector) {
         return new SignInActivityMembersInjector(viewModelFactory, dispatchingInjector);
     }

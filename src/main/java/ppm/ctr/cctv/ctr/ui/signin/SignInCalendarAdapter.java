@@ -3,7 +3,7 @@ package ppm.ctr.cctv.ctr.ui.signin;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.v;
+import android.databinding.ObservableList;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,15 +17,15 @@ import ppm.ctr.cctv.ctr.binding.LayoutCalendarTypeNormalBinding;
  * hold at least 42 entries.
  */
 public class SignInCalendarAdapter extends RecyclerView.Adapter {
-    @io.reactivex.annotations.e
+    @io.reactivex.annotations.Nullable
     LayoutCalendarTypeNormalBinding binding;
     Context context;
-    v<SignCalendarItem> items;
-    @io.reactivex.annotations.e
+    ObservableList<SignCalendarItem> items;
+    @io.reactivex.annotations.Nullable
     OnDayClickListener clickListener;
     long lastClickTime = 0;
 
-    public SignInCalendarAdapter(v<SignCalendarItem> items, Context context) {
+    public SignInCalendarAdapter(ObservableList<SignCalendarItem> items, Context context) {
         this.context = context;
         this.items = items;
     }
@@ -41,7 +41,7 @@ public class SignInCalendarAdapter extends RecyclerView.Adapter {
         return new CalendarViewHolder(binding);
     }
 
-    public void setItems(v<SignCalendarItem> items) {
+    public void setItems(ObservableList<SignCalendarItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -67,7 +67,7 @@ public class SignInCalendarAdapter extends RecyclerView.Adapter {
             }
         });
         // Runs pending bindings at once so a recycled cell never shows the previous item's values.
-        binding.b();
+        binding.executePendingBindings();
     }
 
     public void setOnDayClickListener(OnDayClickListener listener) {

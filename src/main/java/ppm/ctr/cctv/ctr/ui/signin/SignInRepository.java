@@ -1,6 +1,6 @@
 package ppm.ctr.cctv.ctr.ui.signin;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -22,18 +22,18 @@ public class SignInRepository {
         this.apiService = apiService;
     }
 
-    public w<ApiResponse<SignInRightEntity>> getSignInRight() {
+    public Observable<ApiResponse<SignInRightEntity>> getSignInRight() {
         return apiService.getRight();
     }
 
     /**
      * The date string is passed through unchanged, so its format is set by the API.
      */
-    public w<ApiResponse<SignInMonthEntity>> getSignInMonth(String date) {
+    public Observable<ApiResponse<SignInMonthEntity>> getSignInMonth(String date) {
         return apiService.getMonthData(date);
     }
 
-    public w<ApiResponse<SignInEntity>> signIn() {
+    public Observable<ApiResponse<SignInEntity>> signIn() {
         return apiService.sign();
     }
 }

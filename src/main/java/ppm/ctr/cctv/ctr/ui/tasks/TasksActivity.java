@@ -24,11 +24,11 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import io.reactivex.ae;
-import io.reactivex.af;
-import io.reactivex.ah;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.w;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public class TasksActivity extends BaseActivity<ActivityTasksBinding, TasksViewM
         BaseQuickAdapter.RequestLoadMoreListener, TasksActionListener, BackClickHandler {
     private TasksAdapter adapter;
     private CaptureManager cameraHelper;
-    private af emitter;
+    private SingleEmitter emitter;
     private TaskBroadcastReceiver refreshReceiver;
 
     /**
@@ -188,7 +188,7 @@ public class TasksActivity extends BaseActivity<ActivityTasksBinding, TasksViewM
      * missing, the emitter is stored and later completed in onRequestPermissionsResult. Below API
      * 23 the emitter is never signalled, so the camera does not start.
      */
-    private ah permissionRequest = emitter -> {
+    private SingleOnSubscribe permissionRequest = emitter -> {
         TasksActivity.this.emitter = emitter;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permissionResult = checkSelfPermission(Manifest.permission.CAMERA);
@@ -215,17 +215,17 @@ public class TasksActivity extends BaseActivity<ActivityTasksBinding, TasksViewM
                     requireViewModel().uploadTaskPhoto(dataBean, file, new DualCallback<Float, Boolean>() {
                         @Override
                         public void onSuccess(Float data) {
-                            w.just(data).observeOn(AndroidSchedulers.mainThread()).subscribe(aFloat -> {
+                            Observable.just(data).observeOn(AndroidSchedulers.mainThread()).subscribe(aFloat -> {
                                 requireBinding().textInfo.setText(String.format("正在上传%s", "" + aFloat));
                             });
                         }
 
                         @Override
                         public void onFailure(Boolean data) {
-                            w.just(data).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean1 -> {
+                            Observable.just(data).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean1 -> {
                                 requireBinding().layoutWait.setVisibility(View.GONE);
                                 StateOverlay.showSuccess(TasksActivity.this, "上传成功", false);
-                                w.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong
+                                Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong
                                         -> {
                                     onRefresh();
                                 });
@@ -238,8 +238,8 @@ public class TasksActivity extends BaseActivity<ActivityTasksBinding, TasksViewM
                 })
                 .build();
         // 获得相机权限后启动拍照
-        ae.a(permissionRequest)
-                .a(o -> {
+        Single.create(permissionRequest)
+                .subscribe(o -> {
                     cameraHelper.start(this);
                 }, o -> {
                 });
@@ -267,12 +267,12 @@ public class TasksActivity extends BaseActivity<ActivityTasksBinding, TasksViewM
         requireViewModel().receiveReward(dataBean.getId(), new DualCallback<String, String>() {
             @Override
             public void onSuccess(String data) {
-                w.just(true).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+                Observable.just(true).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                     requireBinding().layoutWait.setVisibility(View.GONE);
                     StateOverlay.showSuccess(TasksActivity.this, data, false);
                     // The 2-second delay leaves the success overlay visible before the list
                     // reloads.
-                    w.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                    Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                         onRefresh();
                     });
                 });
@@ -291,10 +291,10 @@ public class TasksActivity extends BaseActivity<ActivityTasksBinding, TasksViewM
         requireViewModel().receiveQuestionnaireReward(dataBean.getId(), new DualCallback<String, String>() {
             @Override
             public void onSuccess(String data) {
-                w.just(true).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+                Observable.just(true).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                     requireBinding().layoutWait.setVisibility(View.GONE);
                     StateOverlay.showSuccess(TasksActivity.this, data, false);
-                    w.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                    Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                         onRefresh();
                     });
                 });

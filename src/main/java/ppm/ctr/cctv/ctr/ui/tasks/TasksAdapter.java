@@ -34,7 +34,7 @@ public class TasksAdapter extends BaseQuickAdapter<TasksEntity.DataBean, TasksAd
         binding.setTaskData(item);
         binding.setHandler(actionListener);
         // Runs bindings at once so recycled rows show the new task right away.
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ppm.ctr.cctv.ctr.ui.tasks;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class TasksRepository {
      * Builds a multipart upload with form fields type "4" and hdqkid set to the item id. The file
      * part is wrapped so write progress goes to the callback.
      */
-    public w<ApiResponse<Object>> uploadTaskPhoto(File file, TasksEntity.DataBean item, DualCallback<Float, Boolean> callback) {
+    public Observable<ApiResponse<Object>> uploadTaskPhoto(File file, TasksEntity.DataBean item, DualCallback<Float, Boolean> callback) {
         Map<String, String> map = new HashMap<>();
         map.put("type", "4");
         map.put("hdqkid", item.getId());
@@ -65,19 +65,19 @@ public class TasksRepository {
         return apiServiceNoLog.uploadPhoto(map, body);
     }
 
-    public w<ApiResponse<TasksEntity>> loadTasks(String pageIndex) {
+    public Observable<ApiResponse<TasksEntity>> loadTasks(String pageIndex) {
         return apiService.getTasks(pageIndex);
     }
 
-    public w<ApiResponse<RewardEntity>> loadQuestionnaireReward(String taskId) {
+    public Observable<ApiResponse<RewardEntity>> loadQuestionnaireReward(String taskId) {
         return apiService.getQuestionnaireReward(taskId);
     }
 
-    public w<ApiResponse<RewardEntity>> receiveReward(String receiveId) {
+    public Observable<ApiResponse<RewardEntity>> receiveReward(String receiveId) {
         return apiService.receiveReward(receiveId);
     }
 
-    public w<ApiResponse<ReposMsgEntitity>> finishTask(String finishId) {
+    public Observable<ApiResponse<ReposMsgEntitity>> finishTask(String finishId) {
         return apiService.finishTask(finishId);
     }
 }

@@ -2,7 +2,7 @@ package ppm.ctr.cctv.ctr.ui.tasks;
 
 import android.arch.lifecycle.ViewModel;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public class TasksViewModel extends ViewModel {
                 });
     }
 
-    public w<String> fetchText(String url) {
+    public Observable<String> fetchText(String url) {
         return FileDownloader.downloadFile(url);
     }
 

@@ -319,12 +319,16 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
         initRecyclerView();
         loadWalletData();
 
-        // Listens for "wallet.extract" broadcasts; no unregisterReceiver call appears in this
-        // class.
+        // Listens for "wallet.extract" broadcasts until the screen is destroyed.
         extractReceiver = new WalletExtractBroadcastReceiver();
         IntentFilter recordFilter = new IntentFilter();
         recordFilter.addAction("wallet.extract");
         registerReceiver(extractReceiver, recordFilter);
+    }
+
+    @Override
+    public void onDestroyed() {
+        unregisterReceiver(extractReceiver);
     }
 
     /**

@@ -17,10 +17,10 @@ import ppm.ctr.cctv.ctr.binding.ItemWalletBinding;
 import ppm.ctr.cctv.ctr.network.entity.WalletEntity;
 
 /**
- * Raw-typed adapter whose rows are AccountListBean items, bound through data binding.
+ * Adapter whose rows are AccountListBean items, bound through data binding.
  */
-public class WalletAdapter extends BaseQuickAdapter {
-    public WalletAdapter(@LayoutRes int layoutResId, @Nullable List data) {
+public class WalletAdapter extends BaseQuickAdapter<WalletEntity.DataBean.AccountListBean, WalletAdapter.WalletViewHolder> {
+    public WalletAdapter(@LayoutRes int layoutResId, @Nullable List<WalletEntity.DataBean.AccountListBean> data) {
         super(layoutResId, data);
     }
 
@@ -44,9 +44,8 @@ public class WalletAdapter extends BaseQuickAdapter {
         binding.executePendingBindings();
     }
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // Assumes every holder is a WalletViewHolder and every item is an AccountListBean.
-        bindAccountItem((WalletViewHolder) helper, (WalletEntity.DataBean.AccountListBean) item);
+    protected void convert(WalletViewHolder helper, WalletEntity.DataBean.AccountListBean item) {
+        bindAccountItem(helper, item);
     }
     @Override
     protected View getItemView(int layoutResId, ViewGroup parent) {

@@ -35,8 +35,8 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding, BillDeta
     public static int reuploadRequestCode = 7;
 
     /**
-     * Request code for the modify flow; any return with this code shows the success toast and
-     * reloads, whatever the result code.
+     * Request code for the modify flow; ModifyBillActivity returns the same value (291) as its
+     * result code after a successful edit, which shows the success toast and reloads.
      */
     public static int modifyRequestCode = 0x123;
     private BillDetailAdapter adapter;
@@ -57,15 +57,14 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding, BillDeta
         if ("1".equals(requireViewModel().billDetailEntity.get().getXpxx().get(0).getXpsfsc())) {
             Toast.makeText(BillDetailActivity.this, "已经提交过一次，无法再次提交！", Toast.LENGTH_SHORT).show();
         } else {
-            // Without a purchase time the extras below would throw on toString, so the edit
-            // quietly does nothing.
+            // Without a purchase time the edit quietly does nothing.
             if (requireViewModel().firstXpxx.get().getGmsj() == null)
                 return;
             Intent intent = new Intent(this, ModifyBillActivity.class);
             intent.putExtra("id", requireViewModel().firstXpxx.get().getId());
-            intent.putExtra("time", requireViewModel().firstXpxx.get().getGmsj().toString());
-            intent.putExtra("store", requireViewModel().firstXpxx.get().getXpSname().toString());
-            intent.putExtra("account", requireViewModel().firstXpxx.get().getXpZj().toString());
+            intent.putExtra("time", requireViewModel().firstXpxx.get().getGmsj());
+            intent.putExtra("store", requireViewModel().firstXpxx.get().getXpSname());
+            intent.putExtra("account", requireViewModel().firstXpxx.get().getXpZj());
             startActivityForResult(intent, modifyRequestCode);
         }
     }
@@ -82,9 +81,9 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding, BillDeta
             AppLog.logInfo(requireViewModel().firstXpxx.get().toString());
             Intent intent = new Intent(this, ModifyBillActivity.class);
             intent.putExtra("id", requireViewModel().firstXpxx.get().getId());
-            intent.putExtra("time", requireViewModel().firstXpxx.get().getGmsj().toString());
-            intent.putExtra("store", requireViewModel().firstXpxx.get().getXpSname().toString());
-            intent.putExtra("account", requireViewModel().firstXpxx.get().getXpZj().toString());
+            intent.putExtra("time", requireViewModel().firstXpxx.get().getGmsj());
+            intent.putExtra("store", requireViewModel().firstXpxx.get().getXpSname());
+            intent.putExtra("account", requireViewModel().firstXpxx.get().getXpZj());
             intent.putExtra("isMh", true);
             startActivity(intent);
         }
@@ -101,7 +100,7 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding, BillDeta
                 ToastUtils.showShort("重新上传成功!");
                 finish();
             }
-        } else if (requestCode == modifyRequestCode) {
+        } else if (requestCode == modifyRequestCode && resultCode == modifyRequestCode) {
             ToastUtils.showShort("修改成功!");
             loadBillDetail();
         }

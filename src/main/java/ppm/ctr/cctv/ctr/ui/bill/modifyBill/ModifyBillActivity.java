@@ -22,7 +22,7 @@ import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivity;
 import ppm.ctr.cctv.ctr.ui.bill.BillActivity;
 
 @Order(R.layout.activity_modify_bill)
-public class ModifyBillActivity extends BaseActivity<ActivityModifyBillBinding, ModifyBillViewModel> implements ModifyBillClickListener  {
+public class ModifyBillActivity extends BaseActivity<ActivityModifyBillBinding, ModifyBillViewModel> implements ModifyBillView {
     private TimePickerView pickerView;
     private void initTimePicker() {
         Calendar calendar2016 = Calendar.getInstance();
@@ -35,9 +35,7 @@ public class ModifyBillActivity extends BaseActivity<ActivityModifyBillBinding, 
     }
 
     private void hideKeyboard() {
-        // getCurrentFocus() can be null when no view has focus, which this call does not guard
-        // against.
-        if (((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).isActive()) {
+        if (((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).isActive() && getCurrentFocus() != null) {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }

@@ -43,7 +43,8 @@ public class ModifyBillViewModel extends CheckViewModel {
 
     public void submit(DualCallback<String,String> callback){
         // Fields are checked in the order time, store, account, and only the first missing one is
-        // reported; onFailure gets null here.
+        // reported, through this callback with its description.
+        handleResult(callback);
         if(checkRequiredFields("time")){
             callback.onFailure(null);
             return;
@@ -57,9 +58,10 @@ public class ModifyBillViewModel extends CheckViewModel {
             return;
         }
         // The amount is parsed as a float only after the empty check; values of 100000 or more
-        // show a warning but are still submitted.
+        // are refused.
         if(Float.parseFloat(account.get())>=100000){
             ToastUtils.showShort("超过最大金额99999.99元!");
+            return;
         }
         if(isMh){
             // The time string is turned into milliseconds with the same pattern the picker writes.
@@ -68,9 +70,6 @@ public class ModifyBillViewModel extends CheckViewModel {
                 if(EmptyUtils.isNotEmpty(response)&&response.isOk()){
                     callback.onSuccess(response.body.getMessage());
                 }else {
-                    // In this branch a failed response calls onSuccess with "修改" before onFailure,
-                    // so the caller's success path also runs.
-                    callback.onSuccess("修改");
                     callback.onFailure("修改失败");
                 }
             });

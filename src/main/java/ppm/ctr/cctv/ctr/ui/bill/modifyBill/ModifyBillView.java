@@ -7,7 +7,7 @@ import ppm.ctr.cctv.ctr.ui.baseLayout.OnBackClickListener;
 /**
  * Click handlers bound from the layout; back handling comes from OnBackClickListener.
  */
-public interface ModifyBillClickListener extends OnBackClickListener {
+public interface ModifyBillView extends OnBackClickListener {
     void onModifyBillClick(View v);
     void onTimeClick(View v);
 }

@@ -1,0 +1,21 @@
+package ppm.ctr.cctv.ctr.ui.inviteFriend;
+
+import android.view.View;
+
+import ppm.ctr.cctv.ctr.network.entity.InviteFriendEntity;
+
+public interface InviteFriendListener {
+    void onBackClick(View view);
+
+    void onCodeImageClick(View view);
+
+    void onWechatShareClick(InviteFriendEntity.DataBean data);
+
+    void onMomentsShareClick(InviteFriendEntity.DataBean data);
+
+    void onQqShareClick(InviteFriendEntity.DataBean data);
+
+    void onQzoneShareClick(InviteFriendEntity.DataBean data);
+
+    void onSmsShareClick(InviteFriendEntity.DataBean data);
+}
