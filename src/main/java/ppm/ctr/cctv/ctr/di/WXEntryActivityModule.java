@@ -27,7 +27,7 @@ public abstract class WXEntryActivityModule {
     public interface WXEntryActivitySubcomponent extends AndroidInjector<WXEntryActivity> {
 
         @Subcomponent.Builder
-        abstract class WXEntryActivitySubcomponentBuilder extends AndroidInjector.Builder<WXEntryActivity> {
+        abstract class Builder extends AndroidInjector.Builder<WXEntryActivity> {
         }
     }
 
@@ -38,5 +38,5 @@ public abstract class WXEntryActivityModule {
     @IntoMap
     @ActivityKey(WXEntryActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindWXEntryActivityInjectorFactory(
-            WXEntryActivitySubcomponent.WXEntryActivitySubcomponentBuilder builder);
+            WXEntryActivitySubcomponent.Builder builder);
 }

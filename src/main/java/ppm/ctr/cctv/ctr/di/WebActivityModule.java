@@ -27,7 +27,7 @@ public abstract class WebActivityModule {
     public interface WebActivitySubcomponent extends AndroidInjector<WebActivity> {
 
         @Subcomponent.Builder
-        abstract class WebActivitySubcomponentBuilder extends AndroidInjector.Builder<WebActivity> {
+        abstract class Builder extends AndroidInjector.Builder<WebActivity> {
         }
     }
 
@@ -38,5 +38,5 @@ public abstract class WebActivityModule {
     @IntoMap
     @ActivityKey(WebActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindWebActivityInjectorFactory(
-            WebActivitySubcomponent.WebActivitySubcomponentBuilder builder);
+            WebActivitySubcomponent.Builder builder);
 }

@@ -2,8 +2,8 @@ package ppm.ctr.cctv.ctr.ui.launcher.colletInfo;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.aa;
-import android.support.annotation.ae;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,7 +22,7 @@ import ppm.ctr.cctv.ctr.network.entity.City;
  */
 public class CityAdapter extends BaseQuickAdapter<City, CityAdapter.CityViewHolder> {
 
-    public CityAdapter(@aa int layoutResId, @ae List<City> data) {
+    public CityAdapter(@LayoutRes int layoutResId, @Nullable List<City> data) {
         super(layoutResId, data);
     }
 
@@ -48,7 +48,7 @@ public class CityAdapter extends BaseQuickAdapter<City, CityAdapter.CityViewHold
         // The new city is bound on every reuse of a recycled row, so no row keeps the value of an
         // earlier item.
         binding.setCity(item);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

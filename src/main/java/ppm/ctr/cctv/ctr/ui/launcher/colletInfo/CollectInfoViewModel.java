@@ -96,9 +96,7 @@ public class CollectInfoViewModel extends CheckViewModel {
                     if (EmptyUtils.isNotEmpty(response) && response.isOk() && response.body.getCode().equals("200")) {
                         callback.onSuccess("");
                     } else {
-                        // This branch dereferences response.body even when the response is empty
-                        // or not ok.
-                        callback.onFailure(response.body.getMessage());
+                        callback.onFailure(response.body != null ? response.body.getMessage() : response.errorMessage);
                     }
                 });
     }
@@ -143,7 +141,7 @@ public class CollectInfoViewModel extends CheckViewModel {
                 // The success callback waits until the login state has been saved, so the caller
                 // never runs before the phone and token are stored.
                 userRepository.saveLoginState(req.getrPhone(),response.body.getToken())
-                            .e(success -> callback.onSuccess(response.body));
+                            .subscribe(success -> callback.onSuccess(response.body));
             }else{
                 callback.onFailure(response.errorMessage);
             }

@@ -87,14 +87,12 @@ public class ColletInfoActivity extends BaseActivity<ActivityColletInfoBinding, 
             showCityPicker();
         });
         provinceDialog = new MaterialDialog.Builder(this).adapter(adapter, new LinearLayoutManager(this))
-                .a((CharSequence) "选择省").e(ContextCompat.getColor(this, R.color.f76)).h();
+                .title("选择省").titleColor(ContextCompat.getColor(this, R.color.f76)).build();
         provinceDialog.show();
     }
 
     private void showCityPicker() {
-        // selectedProvince is the ObservableField itself, which is never null, so this check
-        // always passes and the toast is never shown.
-        if (EmptyUtils.isNotEmpty(requireViewModel().selectedProvince)) {
+        if (EmptyUtils.isNotEmpty(requireViewModel().selectedProvince.get())) {
             // filteredCities is null until a province has been picked.
             CityAdapter adapter = new CityAdapter(R.layout.item_city, requireViewModel().filteredCities.get());
             adapter.setOnItemClickListener((adapter_, view, position) -> {
@@ -102,7 +100,7 @@ public class ColletInfoActivity extends BaseActivity<ActivityColletInfoBinding, 
                 cityDialog.dismiss();
             });
             cityDialog = new MaterialDialog.Builder(this).adapter(adapter, new LinearLayoutManager(this))
-                    .a((CharSequence) "选择市").e(ContextCompat.getColor(this, R.color.f76)).h();
+                    .title("选择市").titleColor(ContextCompat.getColor(this, R.color.f76)).build();
             cityDialog.show();
         } else {
             ToastUtils.showShort("请选择省");
@@ -137,16 +135,16 @@ public class ColletInfoActivity extends BaseActivity<ActivityColletInfoBinding, 
         // Leaving this screen logs the user out. Back does not simply close the screen, since the
         // app can't be used without this information.
         new MaterialDialog.Builder(this)
-                .a((CharSequence) "单单拍")
-                .b("若用户信息未完善，将无法使用系统，是否退出?")
-                .c("确定")
-                .e("取消")
-                .a((dialog, which) -> {
+                .title("单单拍")
+                .content("若用户信息未完善，将无法使用系统，是否退出?")
+                .positiveText("确定")
+                .negativeText("取消")
+                .onPositive((dialog, which) -> {
                     requireViewModel().logout();
                     finish();
                 })
-                .b((dialog, which) -> dialog.dismiss())
-                .i();
+                .onNegative((dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     @Override
@@ -201,14 +199,14 @@ public class ColletInfoActivity extends BaseActivity<ActivityColletInfoBinding, 
 
                     private void showRegisterSuccess(UpLoadWxUserInfoEntity data) {
                             new MaterialDialog.Builder(ColletInfoActivity.this)
-                                    .a((CharSequence) "注册成功")
-                                    .b("您已成功注册单单拍并绑定微信。你可以通过绑定的微信账户或“手机号”+“密码”登录单单拍，初始密码为4quyk37,“我的-修改密码”中可更改密码。感谢您的使用")
-                                    .c("确定")
-                                    .a((dialog1, which) -> {
+                                    .title("注册成功")
+                                    .content("您已成功注册单单拍并绑定微信。你可以通过绑定的微信账户或“手机号”+“密码”登录单单拍，初始密码为4quyk37,“我的-修改密码”中可更改密码。感谢您的使用")
+                                    .positiveText("确定")
+                                    .onPositive((dialog1, which) -> {
                                         Intent intent = new Intent(ColletInfoActivity.this, HomeActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent);
-                                    }).i();
+                                    }).show();
                         }
 
                     @Override

@@ -1,7 +1,7 @@
 package ppm.ctr.cctv.ctr.ui.launcher.colletInfo;
 
 import android.app.Activity;
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -15,12 +15,12 @@ import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivityMembersInjector;
  * base activity.
  */
 public final class ColletInfoActivity_MembersInjector implements MembersInjector<ColletInfoActivity> {
-  private final Provider<u.a> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<DispatchingAndroidInjector<Activity>> androidInjectorProvider;
 
   public ColletInfoActivity_MembersInjector(
-      Provider<u.a> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<DispatchingAndroidInjector<Activity>> androidInjectorProvider) {
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -39,7 +39,7 @@ public final class ColletInfoActivity_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<ColletInfoActivity> create(
-      Provider<u.a> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<DispatchingAndroidInjector<Activity>> androidInjectorProvider) {
     return new ColletInfoActivity_MembersInjector(viewModelFactoryProvider, androidInjectorProvider);
   }

@@ -2,8 +2,8 @@ package ppm.ctr.cctv.ctr.ui.launcher.colletInfo;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.aa;
-import android.support.annotation.ae;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,7 +22,7 @@ import ppm.ctr.cctv.ctr.network.entity.Province;
  */
 public class ProvincesAdapter extends BaseQuickAdapter<Province, ProvincesAdapter.ProvincesViewHolder> {
 
-    public ProvincesAdapter(@aa int layoutResId, @ae List<Province> data) {
+    public ProvincesAdapter(@LayoutRes int layoutResId, @Nullable List<Province> data) {
         super(layoutResId, data);
     }
 
@@ -43,7 +43,7 @@ public class ProvincesAdapter extends BaseQuickAdapter<Province, ProvincesAdapte
         // This cast holds only when the item layout generates ProvinceItemBinding.
         ProvinceItemBinding binding = (ProvinceItemBinding) helper.getBinding();
         binding.setProvince(item);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ForgetPwViewModel extends CheckViewModel {
                     startCountdown();
                 } else {
                     buttonState.get().enabled.set(true);
-                    callback.onFailure(((ReposMsgEntitity) response.body).getMessage());
+                    callback.onFailure(response.body != null ? ((ReposMsgEntitity) response.body).getMessage() : response.errorMessage);
                 }
             });
         }

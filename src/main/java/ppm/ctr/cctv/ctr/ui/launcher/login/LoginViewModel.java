@@ -63,7 +63,7 @@ public class LoginViewModel extends CheckViewModel {
         // After the phone is recorded in history, the dropdown list is reloaded.
         addDisposable(
                 repository.addLoginHistory(loginReq.get().rPhone)
-                    .e(o -> {loadList();})
+                    .subscribe(o -> {loadList();})
         );
     }
 
@@ -98,12 +98,11 @@ public class LoginViewModel extends CheckViewModel {
                             // The success callback fires only after the login state has been
                             // saved.
                             repository.saveLoginState(loginReq.get().getRphone(), ((LoginEntity) response.body).getToken())
-                                    .e(o -> {
+                                    .subscribe(o -> {
                                         callback.onSuccess("登录成功");
                                     });
                         } else {
-                            // The failure path casts the body without a null check.
-                            callback.onFailure(((LoginEntity) response.body).getMessage());
+                            callback.onFailure(response.body != null ? ((LoginEntity) response.body).getMessage() : response.errorMessage);
                         }
                     });
         } else {

@@ -82,7 +82,7 @@ public class RegistrationViewModel extends CheckViewModel {
      * The button is enabled only for a valid mobile number while it shows its idle text. This
      * keeps edits during the countdown from enabling it again.
      */
-    public TextViewBindingAdapter.AfterTextChanged createPhoneWatcher() {
+    public TextViewBindingAdapter.AfterTextChanged onPhoneInput() {
         return new TextViewBindingAdapter.AfterTextChanged() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -109,7 +109,7 @@ public class RegistrationViewModel extends CheckViewModel {
                     startCountdown();
                     callback.onSuccess("验证码发送成功");
                 } else {
-                    callback.onFailure(res.body.getMessage());
+                    callback.onFailure(res.body != null ? res.body.getMessage() : res.errorMessage);
                 }
             });
         } else {
@@ -125,6 +125,8 @@ public class RegistrationViewModel extends CheckViewModel {
             callback.onFailure("昵称格式不正确");
         } else if (!registrationReq.get().getrPwd().matches(passwordPattern)) {
             callback.onFailure("密码格式不正确");
+        } else if (!PhoneNumberValidator.isMobileNumber(registrationReq.get().getrPhone())) {
+            callback.onFailure("手机号格式不正确");
         } else {
             // The phone number also serves as the username.
             registrationReq.get().setrUsername(registrationReq.get().getrPhone());
@@ -132,7 +134,6 @@ public class RegistrationViewModel extends CheckViewModel {
             String appKey = registrationReq.get().rPhone.substring(0, 3) + registrationReq.get().getCheckCode()
                     + registrationReq.get().getrPhone().substring(9, 11);
             // Example: phone 13812345678 and code 1234 give "138" + "1234" + "78" = "138123478".
-            // The phone must have at least 11 characters, or substring throws.
             registrationReq.get().setAppkey(appKey);
             launcherRepository.register(registrationReq.get()).subscribe(res -> {
                 if (EmptyUtils.isNotEmpty(res) && res.isOk()) {
@@ -159,12 +160,16 @@ public class RegistrationViewModel extends CheckViewModel {
             launcherRepository.login(loginReq.get()).subscribe(res -> {
                 if (EmptyUtils.isNotEmpty(res) && res.isOk() && res.body.getCode().equals("200")) {
                     PushAliasHelper.setAlias(application, res.body.getPush());
-                    launcherRepository.saveLoginState(loginReq.get().getRphone(), res.body.getToken()).e(o -> {
+                    launcherRepository.saveLoginState(loginReq.get().getRphone(), res.body.getToken()).subscribe(o -> {
 
                     });
                     callback.onSuccess("注册成功");
+                } else {
+                    callback.onFailure(res.body != null ? res.body.getMessage() : res.errorMessage);
                 }
             });
+        } else {
+            callback.onFailure("网络连接错误");
         }
     }
 

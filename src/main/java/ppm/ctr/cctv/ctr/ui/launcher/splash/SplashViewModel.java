@@ -20,7 +20,7 @@ public class SplashViewModel extends CheckViewModel {
      * Callers treat null as not logged in.
      */
     public void fetchUserInfo(ValueCallback<UserInfo> callback) {
-        repository.getLoggedInUser().a(data -> {
+        repository.getLoggedInUser().subscribe(data -> {
             callback.onResult(data);
         }, error -> {
             callback.onResult(null);
