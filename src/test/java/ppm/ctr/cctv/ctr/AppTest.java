@@ -3,6 +3,9 @@ package ppm.ctr.cctv.ctr;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -12,6 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import ppm.ctr.cctv.ctr.ui.home.HomeActivity;
+import ppm.ctr.cctv.ctr.ui.launcher.login.LoginActivity;
+import ppm.ctr.cctv.ctr.ui.launcher.splash.SplashActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -51,8 +57,53 @@ public abstract class AppTest {
     /** Waits for the activity to start another one, and starts that one as Android would. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        // intents with no component (the platform's permission request) are passed over
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
         assertTrue(started[0].getComponent().getClassName(), started[0].getComponent().getClassName().equals(type.getName()));
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** The server's seeded account. */
+    protected static final String PHONE = "13800138000", PASSWORD = "abc123";
+
+    /** Starts the app at its launcher activity, as Android does. */
+    protected static SplashActivity launch() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    /** Logs the seeded user in on the login screen and lands on Home. */
+    protected static HomeActivity loginToHome() {
+        LoginActivity login = next(launch(), LoginActivity.class);
+        ((TextView) withHint(login, R.string.lbl_phone)).setText(PHONE);
+        ((TextView) withHint(login, R.string.lbl_password)).setText(PASSWORD);
+        withText(login, login.getString(R.string.lbl_login)).performClick();
+        return next(login, HomeActivity.class);
+    }
+
+    /** The view whose hint is the given string, as a person finds a field. */
+    protected static View withHint(Activity activity, int hint) {
+        return find(activity.getWindow().getDecorView(), v -> v instanceof TextView
+                && activity.getString(hint).equals(String.valueOf(((TextView) v).getHint())));
+    }
+
+    /** The view that shows the given text, as a person finds a button. */
+    protected static View withText(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), v -> v instanceof TextView
+                && text.equals(((TextView) v).getText().toString()));
+    }
+
+    protected static View find(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
