@@ -1,6 +1,8 @@
 package ppm.ctr.cctv.ctr;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -60,6 +62,10 @@ public abstract class AppTest {
         // intents with no component (the platform's permission request) are passed over
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
         assertTrue(started[0].getComponent().getClassName(), started[0].getComponent().getClassName().equals(type.getName()));
+        // the started activity is the top of the task, as Android's activity manager reports it
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = started[0].getComponent();
+        shadowOf((ActivityManager) from.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(java.util.Collections.singletonList(task));
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 

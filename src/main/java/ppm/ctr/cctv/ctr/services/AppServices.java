@@ -55,7 +55,9 @@ public class AppServices implements Thread.UncaughtExceptionHandler {
     }
 
     public void init(Context context) {
-
+        this.context = context;
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     public void addActivity(Activity activity) {
