@@ -9,14 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import ppm.ctr.cctv.ctr.common.util.ClickGuard;
+import ppm.ctr.cctv.ctr.network.HttpConfig;
 import ppm.ctr.cctv.ctr.ui.home.HomeActivity;
 import ppm.ctr.cctv.ctr.ui.launcher.login.LoginActivity;
 import ppm.ctr.cctv.ctr.ui.launcher.splash.SplashActivity;
@@ -30,16 +32,26 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected static StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** Each test is a fresh start of the app's process (Robolectric keeps static fields) and of the server. */
+    @Before
+    public void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("ctr.api.baseUrl", server.baseUrl());
         System.setProperty("ctr.wx.baseUrl", server.baseUrl());
+        reset(ClickGuard.class, "lastClickTime", 0L);
+        reset(HttpConfig.class, "okHttpClient", null);
+        reset(HttpConfig.class, "okHttpClient_noLog", null);
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
+    }
+
+    private static void reset(Class<?> type, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Runs the main looper until the condition holds: network calls answer on background threads. */
