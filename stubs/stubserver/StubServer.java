@@ -585,7 +585,7 @@ public class StubServer {
         boolean points = "1".equals(t.get("type"));
         if (points) addPoints(u, num, (String) t.get("hdmc"));
         else addMoney(u, num * 100L, (String) t.get("hdmc"));
-        return m("code", okCode, "message", "领取成功", "num", "" + num, "type", t.get("type"), "prompt", "恭喜您获得" + num + (points ? "拍米" : "元红包"));
+        return m("code", okCode, "message", "领取成功", "num", "" + num, "type", "0" + t.get("type"), "prompt", "恭喜您获得" + num + (points ? "拍米" : "元红包"));
     }
 
     private static List<String> giftDays(User u) {

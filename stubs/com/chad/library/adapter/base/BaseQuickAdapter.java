@@ -29,7 +29,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private final int mLayoutResId;
     private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
-    private TextView mLoadMoreView;
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private OnItemClickListener mOnItemClickListener;
     private boolean mLoadMoreEnable;
@@ -203,15 +202,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case EMPTY_VIEW:
                 return createBaseViewHolder(detach(mEmptyLayout));
             case LOADING_VIEW:
-                if (mLoadMoreView == null) {
-                    mLoadMoreView = new TextView(parent.getContext());
-                    mLoadMoreView.setGravity(Gravity.CENTER);
-                    int pad = (int) (16 * parent.getResources().getDisplayMetrics().density);
-                    mLoadMoreView.setPadding(pad, pad, pad, pad);
-                    mLoadMoreView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            ViewGroup.LayoutParams.WRAP_CONTENT));
-                }
-                return createBaseViewHolder(detach(mLoadMoreView));
+                // one footer view per holder: a changed footer is cross-faded from its old holder to a new one
+                TextView loadMoreView = new TextView(parent.getContext());
+                loadMoreView.setGravity(Gravity.CENTER);
+                int pad = (int) (16 * parent.getResources().getDisplayMetrics().density);
+                loadMoreView.setPadding(pad, pad, pad, pad);
+                loadMoreView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+                return createBaseViewHolder(loadMoreView);
             default:
                 final K holder = createBaseViewHolder(getItemView(mLayoutResId, parent));
                 if (mOnItemClickListener != null) {
@@ -230,7 +228,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOADING_VIEW:
                 autoLoadMore();
-                mLoadMoreView.setText(mLoadMoreStatus == STATUS_LOADING ? "正在加载中..."
+                ((TextView) holder.itemView).setText(mLoadMoreStatus == STATUS_LOADING ? "正在加载中..."
                         : mLoadMoreStatus == STATUS_END ? "没有更多数据" : "");
                 break;
             default:

@@ -176,7 +176,7 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
     private void loadThumbnails(){
         requireBinding().tabLayout.removeAllViews();
         BusinessEntity entity = ((PictureActivity)getActivity()).buildParams();
-        pagerAdapter.items.clear();
+        pagerAdapter.setItems(new ArrayList<>());
         getViewModel().loadList(entity).subscribe(pictureEntities -> {
             pagerAdapter.setItems(pictureEntities);
             int dpWidth = DisplayUtils.dpToPx(8,getActivity());
