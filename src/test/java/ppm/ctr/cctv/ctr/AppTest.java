@@ -41,6 +41,8 @@ public abstract class AppTest {
         reset(ClickGuard.class, "lastClickTime", 0L);
         reset(HttpConfig.class, "okHttpClient", null);
         reset(HttpConfig.class, "okHttpClient_noLog", null);
+        reset(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        reset(android.support.v4.content.FileProvider.class, "sCache", new java.util.HashMap<>());
     }
 
     @After
