@@ -2,7 +2,6 @@ package ppm.ctr.cctv.ctr;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -10,7 +9,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -21,26 +19,17 @@ import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import ppm.ctr.cctv.ctr.ui.bill.BillActivity;
 import ppm.ctr.cctv.ctr.ui.bill.billDetail.BillDetailActivity;
 import ppm.ctr.cctv.ctr.ui.bill.modifyBill.ModifyBillActivity;
-import ppm.ctr.cctv.ctr.ui.home.HomeActivity;
 import ppm.ctr.cctv.ctr.ui.integral.IntegralActivity;
-import ppm.ctr.cctv.ctr.ui.launcher.login.LoginActivity;
 import ppm.ctr.cctv.ctr.ui.news.NewsActivity;
 import ppm.ctr.cctv.ctr.ui.wallet.WalletActivity;
-import ppm.ctr.cctv.ctr.wxapi.WXEntryActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BillsTest extends AppTest {
     @Test
     public void monthBillsWithChart() {
-        BillActivity bills = fromHome(loginToHome(), R.string.lbl_bill, BillActivity.class);
+        BillActivity bills = open(loginToHome(), R.string.lbl_bill, BillActivity.class);
         shown(bills, "大润发");
         LineChart chart = (LineChart) find(bills.getWindow().getDecorView(), v -> v instanceof LineChart);
         shown(bills, chart.getXAxis().getValueFormatter().getFormattedValue(5, chart.getXAxis()));
@@ -69,7 +58,7 @@ public class BillsTest extends AppTest {
 
     @Test
     public void billDetailWithPhotos() {
-        BillActivity bills = fromHome(loginToHome(), R.string.lbl_bill, BillActivity.class);
+        BillActivity bills = open(loginToHome(), R.string.lbl_bill, BillActivity.class);
         open(bills, "大润发");
         BillDetailActivity detail = next(bills, BillDetailActivity.class);
         shown(detail, "￥19.90");
@@ -81,7 +70,7 @@ public class BillsTest extends AppTest {
 
     @Test
     public void appealRefusesAnEmptyReason() {
-        BillActivity bills = fromHome(loginToHome(), R.string.lbl_bill, BillActivity.class);
+        BillActivity bills = open(loginToHome(), R.string.lbl_bill, BillActivity.class);
         rowButton(bills, "沃尔玛", R.string.lbl_appeal).performClick();
         submit(dialog(), "");
         toast("申诉失败");
@@ -93,7 +82,7 @@ public class BillsTest extends AppTest {
 
     @Test
     public void deleteAfterConfirming() {
-        BillActivity bills = fromHome(loginToHome(), R.string.lbl_bill, BillActivity.class);
+        BillActivity bills = open(loginToHome(), R.string.lbl_bill, BillActivity.class);
         rowButton(bills, "华润万家", R.string.lbl_delete).performClick();
         dialog().getActionButton(DialogAction.POSITIVE).performClick();
         toast("删除成功");
@@ -102,15 +91,15 @@ public class BillsTest extends AppTest {
 
     @Test
     public void correctTimeShopAndAmount() {
-        BillActivity bills = fromHome(loginToHome(), R.string.lbl_bill, BillActivity.class);
+        BillActivity bills = open(loginToHome(), R.string.lbl_bill, BillActivity.class);
         open(bills, "永辉超市");
         BillDetailActivity detail = next(bills, BillDetailActivity.class);
         shown(detail, "识别有误？点此修改").performClick();
         Intent sent = shadowOf(detail).peekNextStartedActivityForResult().intent;
         ModifyBillActivity modify = next(detail, ModifyBillActivity.class);
         String time = pickTime(modify);
-        ((TextView) withHint(modify, R.string.lbl_store)).setText("永辉超市万达店");
-        ((TextView) withHint(modify, R.string.lbl_amount)).setText("66.80");
+        type(modify, R.string.lbl_store, "永辉超市万达店");
+        type(modify, R.string.lbl_amount, "66.80");
         withText(modify, modify.getString(R.string.lbl_modify)).performClick();
         toast("修改成功");
         assertTrue(modify.isFinishing());
@@ -123,7 +112,7 @@ public class BillsTest extends AppTest {
 
     @Test
     public void correctionRefusesMissingFieldsAndTooLargeAnAmount() {
-        BillActivity bills = fromHome(loginToHome(), R.string.lbl_bill, BillActivity.class);
+        BillActivity bills = open(loginToHome(), R.string.lbl_bill, BillActivity.class);
         open(bills, "家乐福");
         BillDetailActivity detail = next(bills, BillDetailActivity.class);
         shown(detail, "点击修改").performClick();
@@ -150,7 +139,7 @@ public class BillsTest extends AppTest {
 
     @Test
     public void exchangeForPointsChecksTheAmount() {
-        WalletActivity wallet = fromHome(loginToHome(), R.string.lbl_wallet, WalletActivity.class);
+        WalletActivity wallet = open(loginToHome(), R.string.lbl_wallet, WalletActivity.class);
         String[][] cases = {{"", "兑换失败！"}, {"0", "请输入正确的金额!"}, {"1000", "红包金额不够!"}, {"5", "兑换金额不能少于10元!"}, {"10", "兑换成功"}};
         for (String[] c : cases) {
             amount(wallet, R.string.lbl_exchange, c[0]);
@@ -161,20 +150,18 @@ public class BillsTest extends AppTest {
 
     @Test
     public void withdrawToWechatChecksTheAmountAndBindsWechat() {
-        WalletActivity wallet = fromHome(loginToHome(), R.string.lbl_wallet, WalletActivity.class);
+        WalletActivity wallet = open(loginToHome(), R.string.lbl_wallet, WalletActivity.class);
         String[][] cases = {{"", "提现失败！"}, {"0", "请输入正确的金额!"}, {"1000", "红包金额不够!"}, {"5", "提现金额不能少于10元!"}};
         for (String[] c : cases) {
             amount(wallet, R.string.lbl_extract, c[0]);
             toast(c[1]);
         }
         // The seeded user has no WeChat bound: the app asks the WeChat app to authorise, and WeChat answers WXEntryActivity.
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        installWechat();
         amount(wallet, R.string.lbl_extract, "10");
         MaterialDialog bind = dialogAfter(last);
         bind.getActionButton(DialogAction.POSITIVE).performClick();
-        Robolectric.buildActivity(WXEntryActivity.class, wechatAuthAnswer("bindcode")).setup();
+        wechatAnswers(1, 0, "bindcode");
         toast("绑定微信成功！");
         submit(dialogAfter(bind), "10");
         toast("提现成功");
@@ -191,18 +178,14 @@ public class BillsTest extends AppTest {
         String token = new JSONObject(post("LoginMobileCBS_login", "rPhone", phone, "rPwd", PASSWORD)).getString("token");
         post("MobileTaskService_questionnaireHbFinish", "token", token, "id", "T5");
         post("MobileTaskService_getQuestionnaireReward", "token", token, "id", "T5");
-        LoginActivity login = next(launch(), LoginActivity.class);
-        ((TextView) withHint(login, R.string.lbl_phone)).setText(phone);
-        ((TextView) withHint(login, R.string.lbl_password)).setText(PASSWORD);
-        withText(login, login.getString(R.string.lbl_login)).performClick();
-        WalletActivity wallet = fromHome(next(login, HomeActivity.class), R.string.lbl_wallet, WalletActivity.class);
+        WalletActivity wallet = open(loginToHome(phone), R.string.lbl_wallet, WalletActivity.class);
         shown(wallet, wallet.getString(R.string.lbl_extract)).performClick();
         toast("只有获得高级拍客(3级)才能提现！");
     }
 
     @Test
     public void pointsHistory() {
-        IntegralActivity points = fromHome(loginToHome(), R.string.lbl_integral, IntegralActivity.class);
+        IntegralActivity points = open(loginToHome(), R.string.lbl_integral, IntegralActivity.class);
         shown(points, "30");
         shown(points, "晒单有礼");
         shown(points, "+20");
@@ -211,7 +194,7 @@ public class BillsTest extends AppTest {
 
     @Test
     public void newsOpenTheBillAndDrawPrizes() {
-        NewsActivity news = fromHome(loginToHome(), R.string.lbl_news, NewsActivity.class);
+        NewsActivity news = open(loginToHome(), R.string.lbl_news, NewsActivity.class);
         tapLink(news, "您的小票未通过审核，点击查看账单详情点此查看详情");
         shown(next(news, BillDetailActivity.class), "沃尔玛");
 
@@ -232,22 +215,6 @@ public class BillsTest extends AppTest {
         popup.performClick();
         waitFor(() -> !news.requireBinding().swipeRefresh.isRefreshing());
         return result.getText().toString();
-    }
-
-    /** Clicks the Home control that shows the label and starts the screen it opens. */
-    private static <T extends Activity> T fromHome(HomeActivity home, int label, Class<T> type) {
-        ((View) withText(home, home.getString(label)).getParent()).performClick();
-        return next(home, type);
-    }
-
-    /** The view that shows the text, once it has arrived. */
-    private static View shown(Activity activity, String text) {
-        waitFor(() -> withText(activity, text) != null);
-        return withText(activity, text);
-    }
-
-    private static View withText(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     private static View row(Activity activity, String shop) {
@@ -281,18 +248,6 @@ public class BillsTest extends AppTest {
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Waits for a dialog other than the given one to show. */
-    private static MaterialDialog dialogAfter(Object before) {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog() != before);
-        return dialog();
-    }
-
-    /** Types into the dialog's field and presses its positive button. */
-    private static void submit(MaterialDialog dialog, String text) {
-        ((TextView) find(dialog.getCustomView(), v -> v instanceof EditText)).setText(text);
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
     private MaterialDialog last;
 
     /** Taps the wallet header button and enters the amount in the dialog it opens. */
@@ -300,10 +255,6 @@ public class BillsTest extends AppTest {
         shown(wallet, wallet.getString(button)).performClick();
         last = dialogAfter(last);
         submit(last, amount);
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The content of the window added last, such as a popup. */
@@ -315,28 +266,5 @@ public class BillsTest extends AppTest {
     private static void tapLink(Activity activity, String content) {
         TextView text = (TextView) shown(activity, content);
         ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
-    }
-
-    private static String post(String tid, String... kv) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.add(kv[i], kv[i + 1]);
-        }
-        Request req = new Request.Builder().url(server.baseUrl() + "ajax.mobileSword?tid=" + tid).post(body.build()).build();
-        return new OkHttpClient().newCall(req).execute().body().string();
-    }
-
-    /** The Intent the WeChat app sends back to WXEntryActivity when the user authorises. */
-    private static Intent wechatAuthAnswer(String code) {
-        int sdk = 0x25000000;
-        return new Intent().setClassName(RuntimeEnvironment.getApplication(), WXEntryActivity.class.getName())
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_sdkVersion", sdk)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, sdk, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", 1)
-                .putExtra("_wxapi_baseresp_errcode", 0)
-                .putExtra("_wxapi_sendauth_resp_token", code)
-                .putExtra("_wxapi_sendauth_resp_state", "diandi_wx_login");
     }
 }

@@ -2,9 +2,7 @@ package ppm.ctr.cctv.ctr;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.ClipData;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -45,9 +43,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import ppm.ctr.cctv.ctr.common.StorageUtils;
 import ppm.ctr.cctv.ctr.ui.bill.BillActivity;
 import ppm.ctr.cctv.ctr.ui.bill.billDetail.BillDetailActivity;
@@ -108,19 +103,8 @@ public class CameraTest extends AppTest {
 
     /** The camera screen is in front: Android's task list names it. */
     private static PictureActivity top(PictureActivity picture) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(picture, PictureActivity.class);
-        shadowOf((ActivityManager) picture.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        topOfTask(picture, picture.getComponentName());
         return shownPicture = picture;
-    }
-
-    /** The control a person finds by its description (an icon without text). */
-    private static View described(Activity a, int description) {
-        return find(a.getWindow().getDecorView(), v -> a.getString(description).equals(String.valueOf(v.getContentDescription())));
-    }
-
-    private static View text(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     private static <F extends Fragment> F shown(PictureActivity a, Class<F> type) {
@@ -145,7 +129,7 @@ public class CameraTest extends AppTest {
     private static SpCameraFragment receipt(PictureActivity picture) {
         XiaoPiaoFragment camera = shown(picture, XiaoPiaoFragment.class);
         shoot(picture);
-        text(preview(camera), "提交").performClick();
+        withText(preview(camera), "提交").performClick();
         return shown(picture, SpCameraFragment.class);
     }
 
@@ -191,28 +175,20 @@ public class CameraTest extends AppTest {
         return o.outWidth + "x" + o.outHeight;
     }
 
-    /** The server's answer to the seeded user's request. */
-    private static JSONObject api(String tid, String... kv) throws Exception {
-        FormBody.Builder body = new FormBody.Builder().add("rPhone", PHONE).add("rPwd", PASSWORD);
-        for (int i = 0; i < kv.length; i += 2) body.add(kv[i], kv[i + 1]);
-        if (!tid.startsWith("Login")) body.add("token", api("LoginMobileCBS_login").getString("token"));
-        Request req = new Request.Builder().url(server.baseUrl() + "ajax.mobileSword?tid=" + tid).post(body.build()).build();
-        return new JSONObject(new OkHttpClient().newCall(req).execute().body().string());
+    /** The seeded user's bill on the server, in full. */
+    private static JSONObject billDetail(String id) throws Exception {
+        return new JSONObject(post("MobileBillService_getBillDetail", "token", token(), "id", id));
     }
 
     /** The newest bill on the server, in full. */
     private static JSONObject newestBill() throws Exception {
-        String id = api("MobileBillService_getBill").getJSONArray("data").getJSONObject(0).getString("id");
-        return api("MobileBillService_getBillDetail", "id", id);
-    }
-
-    private static View screen(Activity a, String text) {
-        return text(a.getWindow().getDecorView(), text);
+        String id = new JSONObject(post("MobileBillService_getBill", "token", token())).getJSONArray("data").getJSONObject(0).getString("id");
+        return billDetail(id);
     }
 
     /** Waits for the message that the screen shows over itself. */
     private static void overlay(Activity a, String text) {
-        waitFor(() -> screen(a, text) != null);
+        shown(a, text);
     }
 
     /** Taps the gallery's dot for a picture, once the dots are laid out. */
@@ -233,7 +209,7 @@ public class CameraTest extends AppTest {
         shoot(picture);
         gallery(picture);
         String goods = file("SHP_ENTITY");
-        screen(picture, "上传").performClick();
+        withText(picture, "上传").performClick();
         return goods;
     }
 
@@ -246,11 +222,11 @@ public class CameraTest extends AppTest {
         // the 400x300 picture stands upright and keeps the guide frame's middle 60%
         List<String> photo = Collections.singletonList(new File(StorageUtils.getImageDir()).listFiles()[0].getPath());
         assertEquals("180x400", size(photo.get(0)));
-        text(preview, "提交").performClick();
+        withText(preview, "提交").performClick();
         shown(picture, SpCameraFragment.class);
         assertEquals(photo, stored("SELECT PATH FROM NORMAL_PICTURE_ENTITY"));
         assertEquals(Collections.singletonList(PHONE), stored("SELECT LOGIN_PHONE FROM BUSINESS_ENTITY WHERE TYPE = 0"));
-        assertNotNull(screen(picture, "拍一单"));
+        assertNotNull(withText(picture, "拍一单"));
     }
 
     @Test
@@ -258,11 +234,11 @@ public class CameraTest extends AppTest {
         PictureActivity picture = openCamera();
         XiaoPiaoFragment camera = shown(picture, XiaoPiaoFragment.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen(picture, picture.getString(R.string.lbl_mode_stitch)).performClick();
+        withText(picture, picture.getString(R.string.lbl_mode_stitch)).performClick();
         shoot(picture);
         shoot(picture);
-        screen(picture, "长小票拼接").performClick();
-        text(preview(camera), "提交").performClick();
+        withText(picture, "长小票拼接").performClick();
+        withText(preview(camera), "提交").performClick();
         shown(picture, SpCameraFragment.class);
         File[] photos = new File(StorageUtils.getImageDir()).listFiles();
         assertEquals(1, photos.length);
@@ -280,7 +256,7 @@ public class CameraTest extends AppTest {
         // the goods photo and the receipt; the gallery opens at the last, the receipt
         assertEquals(2, gallery(picture).requireBinding().pager.getAdapter().getCount());
         String goods = file("SHP_ENTITY");
-        screen(picture, "重拍小票").performClick();
+        withText(picture, "重拍小票").performClick();
         receipt(picture);
         assertNotEquals(receipt, file("NORMAL_PICTURE_ENTITY"));
         assertEquals(goods, file("SHP_ENTITY"));
@@ -298,12 +274,12 @@ public class CameraTest extends AppTest {
         shoot(picture);
         GalleryFragment gallery = gallery(picture);
         dot(gallery, 0);
-        screen(picture, "重选截图").performClick();
+        withText(picture, "重选截图").performClick();
         pick(picture, 90);
         waitFor(() -> gallery.requireBinding().pager.getAdapter().getCount() == 2);
         assertEquals(1, stored("SELECT PATH FROM WG_ENTITY").size());
         dot(gallery, 1);
-        screen(picture, "重拍商品").performClick();
+        withText(picture, "重拍商品").performClick();
         shown(picture, SpCameraFragment.class);
         assertTrue(stored("SELECT PATH FROM SHP_ENTITY").isEmpty());
     }
@@ -332,13 +308,13 @@ public class CameraTest extends AppTest {
         shown(picture, XiaoPiaoFragment.class);
         described(picture, R.string.commodity).performClick();
         SingleShotFormFragment form = shown(picture, SingleShotFormFragment.class);
-        View submit = screen(picture, picture.getString(R.string.lbl_submit));
+        View submit = withText(picture, picture.getString(R.string.lbl_submit));
         TextView place = (TextView) withHint(picture, R.string.lbl_store), amount = (TextView) withHint(picture, R.string.lbl_amount);
         place.setText("便利店");
         amount.setText("12.5");
         refused(submit);
         form.requireBinding().titleText.performClick();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, form.requireBinding().titleText.getText().toString());
         place.setText("");
@@ -350,7 +326,7 @@ public class CameraTest extends AppTest {
         submit.performClick();
         shown(picture, SpCameraFragment.class);
         assertEquals("[便利店 12.5]", stored("SELECT PLACE || ' ' || MONEY FROM FORM_ENTITY").toString());
-        assertNotNull(screen(picture, "无小票"));
+        assertNotNull(withText(picture, "无小票"));
         upload(picture);
         overlay(picture, "商品上传成功");
         JSONObject bill = newestBill(), xp = bill.getJSONArray("xpxx").getJSONObject(0);
@@ -376,17 +352,15 @@ public class CameraTest extends AppTest {
     @Test
     public void rejectedBillIsUploadedAgain() throws Exception {
         HomeActivity home = loginToHome();
-        ((View) screen(home, home.getString(R.string.lbl_bill)).getParent()).performClick();
-        BillActivity bills = next(home, BillActivity.class);
+        BillActivity bills = open(home, R.string.lbl_bill, BillActivity.class);
         View list = find(bills.getWindow().getDecorView(), v -> v instanceof RecyclerView);
         waitFor(() -> {
             list.scrollBy(0, 50);
-            return text(list, "沃尔玛") != null;
+            return withText(list, "沃尔玛") != null;
         });
-        ((View) text(list, "沃尔玛").getParent().getParent()).performClick();
+        ((View) withText(list, "沃尔玛").getParent().getParent()).performClick();
         BillDetailActivity detail = next(bills, BillDetailActivity.class);
-        waitFor(() -> screen(detail, "重新提交") != null);
-        screen(detail, "重新提交").performClick();
+        shown(detail, "重新提交").performClick();
         PictureActivity picture = top(next(detail, PictureActivity.class));
         receipt(picture);
         String receipt = file("NORMAL_PICTURE_ENTITY"), goods = upload(picture);
@@ -394,7 +368,7 @@ public class CameraTest extends AppTest {
         shadowOf(detail).receiveResult(picture.getIntent(), shadowOf(picture).getResultCode(), shadowOf(picture).getResultIntent());
         assertEquals("重新上传成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
-        JSONObject bill = api("MobileBillService_getBillDetail", "id", picture.getIntent().getStringExtra("reload"));
+        JSONObject bill = billDetail(picture.getIntent().getStringExtra("reload"));
         JSONObject xp = bill.getJSONArray("xpxx").getJSONObject(0);
         assertEquals("沃尔玛 1 " + receipt, xp.getString("xpSname") + " " + xp.getString("xpShzt") + " " + xp.getString("fjmc"));
         assertEquals(1, bill.getJSONArray("spxx").length());

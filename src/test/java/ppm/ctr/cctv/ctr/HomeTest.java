@@ -1,7 +1,6 @@
 package ppm.ctr.cctv.ctr;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -25,9 +24,6 @@ import java.util.Date;
 import cn.jpush.android.api.JPushInterface;
 import entity.BusinessEntity;
 import entity.SmallBanner;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import ppm.ctr.cctv.ctr.application.AppConfig;
 import ppm.ctr.cctv.ctr.binding.ActivityHomeBinding;
 import ppm.ctr.cctv.ctr.gen.DaoMaster;
@@ -125,7 +121,7 @@ public class HomeTest extends AppTest {
         HomeActivity home = next(launch(), HomeActivity.class);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(find(dialog, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("待上传")));
-        find(dialog, v -> v instanceof TextView && "确定".equals(((TextView) v).getText().toString())).performClick();
+        withText(dialog, "确定").performClick();
         assertEquals(OffLineActivity.class.getName(), started(home).getComponent().getClassName());
     }
 
@@ -137,12 +133,11 @@ public class HomeTest extends AppTest {
         RecyclerView list = (RecyclerView) find(tasks.getWindow().getDecorView(), v -> v instanceof RecyclerView);
         waitFor(() -> list.getChildCount() > 0);
         list.scrollToPosition(3); // the questionnaire T4
-        waitFor(() -> withText(tasks, "消费习惯问卷") != null);
-        View row = withText(tasks, "消费习惯问卷");
+        View row = shown(tasks, "消费习惯问卷");
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
-        find(row, v -> v instanceof TextView && "去完成".equals(((TextView) v).getText().toString())).performClick();
+        withText(row, "去完成").performClick();
         WebActivity web = next(tasks, WebActivity.class);
         WebView page = web.requireBinding().webView;
         assertEquals(server.baseUrl() + "files/q1.html", shadowOf(page).getLastLoadedUrl());
@@ -171,13 +166,6 @@ public class HomeTest extends AppTest {
         assertNull(find(again.getWindow().getDecorView(), v -> v instanceof LoadingView));
     }
 
-    /** The next screen the activity started, passing over the platform's permission requests. */
-    private static Intent started(Activity from) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        return next[0];
-    }
-
     /** Waits until the rotating notice shows the text (it turns every AppConfig.typeDefault seconds). */
     private static void notice(HomeActivity home, String text) {
         waitFor(() -> text.equals(((TextView) home.requireBinding().viewSwitcher.getCurrentView().findViewById(R.id.text_message)).getText().toString()));
@@ -190,24 +178,11 @@ public class HomeTest extends AppTest {
                 .getEncryptedReadableDb(AppConfig.buildCipherKey(app))).newSession();
     }
 
-    private static String token() throws Exception {
-        return new JSONObject(post("LoginMobileCBS_login", "rPhone", PHONE, "rPwd", PASSWORD)).getString("token");
-    }
-
     private static JSONObject userInfo() {
         try {
             return new JSONObject(post("MobileUserService_getInfo", "token", token())).getJSONObject("data");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static String post(String tid, String... kv) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.add(kv[i], kv[i + 1]);
-        }
-        Request req = new Request.Builder().url(server.baseUrl() + "ajax.mobileSword?tid=" + tid).post(body.build()).build();
-        return new OkHttpClient().newCall(req).execute().body().string();
     }
 }

@@ -3,25 +3,19 @@ package ppm.ctr.cctv.ctr;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.TextView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.tencent.mm.opensdk.channel.a.a; // the SDK's message checksum
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 import ppm.ctr.cctv.ctr.ui.home.HomeActivity;
 import ppm.ctr.cctv.ctr.ui.launcher.bindPhone.BindPhoneActivity;
@@ -40,14 +34,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LauncherTest extends AppTest {
-    /**
-     * Each test is a fresh start of the process: the server's seeded state, no click remembered and
-     * no HTTP client holding an earlier test's database (Robolectric keeps static fields).
-     */
-    private static void type(Activity a, int hint, String text) {
-        ((TextView) withHint(a, hint)).setText(text);
-    }
-
     private static void click(Activity a, int text) {
         withText(a, a.getString(text)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,7 +52,7 @@ public class LauncherTest extends AppTest {
         View root = dialog.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
-        ((View) find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).getParent()).performClick();
+        ((View) withText(root, text).getParent()).performClick();
     }
 
     private static ColletInfoActivity register(String phone) {
@@ -103,7 +89,7 @@ public class LauncherTest extends AppTest {
         assertEquals("请输入密码!", ShadowToast.getTextOfLatestToast());
         type(login, R.string.lbl_password, "wrong1");
         click(login, R.string.lbl_login);
-        waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        toast("用户名或密码错误");
         assertFalse(login.isFinishing());
     }
 
@@ -135,7 +121,7 @@ public class LauncherTest extends AppTest {
     public void completingTheProfile() {
         ColletInfoActivity info = register("13911110001");
         click(info, R.string.lbl_submit);
-        waitFor(() -> "请选择常居地！".equals(ShadowToast.getTextOfLatestToast()));
+        toast("请选择常居地！");
         click(info, R.string.lbl_female);
         WheelView year = (WheelView) find(info.getWindow().getDecorView(), v -> v instanceof WheelView);
         year.setCurrentItem(40);
@@ -145,21 +131,17 @@ public class LauncherTest extends AppTest {
         click(info, R.string.lbl_submit);
         HomeActivity home = next(info, HomeActivity.class);
         // the profile as the server keeps it, on the personal info screen
-        find(home.getWindow().getDecorView(), v -> home.getString(R.string.lbl_personal).equals(v.getContentDescription())).performClick();
+        described(home, R.string.lbl_personal).performClick();
         PersonalActivity personal = next(home, PersonalActivity.class);
-        ((View) withText(personal, personal.getString(R.string.lbl_info)).getParent()).performClick();
-        InfoActivity shown = next(personal, InfoActivity.class);
-        waitFor(() -> "女".equals(((TextView) withHint(shown, R.string.lbl_gender)).getText().toString()));
-        assertTrue(((TextView) withHint(shown, R.string.lbl_birthday)).getText().toString().startsWith("1990-"));
-        assertEquals("河北省唐山市", ((TextView) withHint(shown, R.string.lbl_city)).getText().toString());
+        InfoActivity shown = open(personal, R.string.lbl_info, InfoActivity.class);
+        waitFor(() -> "女".equals(text(shown, R.string.lbl_gender)));
+        assertTrue(text(shown, R.string.lbl_birthday).startsWith("1990-"));
+        assertEquals("河北省唐山市", text(shown, R.string.lbl_city));
     }
 
     @Test
     public void weChatLoginThenBindingAPhone() {
-        // the SDK's isWXAppInstalled asks the package manager for com.tencent.mm (no signature check: checkSignature is false)
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        installWechat();
         LoginActivity login = next(launch(), LoginActivity.class);
         click(login, R.string.lbl_wechat_login);
         assertEquals("LOGIN", WxConfig.action);
@@ -167,20 +149,8 @@ public class LauncherTest extends AppTest {
         assertEquals("com.tencent.mm", auth.getComponent().getPackageName());
         assertEquals("snsapi_userinfo", new SendAuth.Req(auth.getExtras()).scope);
 
-        // WeChat answers the app's WXEntryActivity with the user's authorization code, as the SDK's handleIntent reads it
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wx-code-1";
-        resp.state = "diandi_wx_login";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        String content = "weixin://sendresp?appid=" + WxConfig.appId;
-        Intent answer = new Intent(login, WXEntryActivity.class).putExtras(bundle)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", 638058496)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", a.a(content, 638058496, "com.tencent.mm"));
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        // WeChat answers the app's WXEntryActivity with the user's authorization code
+        WXEntryActivity entry = wechatAnswers(1, 0, "wx-code-1");
 
         BindPhoneActivity bind = next(entry, BindPhoneActivity.class);
         type(bind, R.string.lbl_phone, "13911110002");

@@ -35,7 +35,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -77,36 +76,17 @@ public class PersonalTest extends AppTest {
     /** Home's avatar opens the personal page. */
     private static PersonalActivity personal() {
         HomeActivity home = loginToHome();
-        find(home.getWindow().getDecorView(), v -> home.getString(R.string.lbl_personal).equals(v.getContentDescription())).performClick();
+        described(home, R.string.lbl_personal).performClick();
         return next(home, PersonalActivity.class);
-    }
-
-    /** Taps the personal page's row with the label and follows the screen it starts. */
-    private static <T extends Activity> T open(PersonalActivity p, int label, Class<T> type) {
-        ((View) withText(p, p.getString(label)).getParent()).performClick();
-        return next(p, type);
-    }
-
-    private static void type(Activity a, int hint, String text) {
-        ((TextView) withHint(a, hint)).setText(text);
-    }
-
-    private static String text(Activity a, int hint) {
-        return ((TextView) withHint(a, hint)).getText().toString();
     }
 
     private static boolean shows(Activity a, String text) {
         return withText(a, text) != null;
     }
 
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** The view showing the text in the latest dialog. */
     private static View inDialog(String text) {
-        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        return withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** Turns the dialog's n-th wheel to the item showing the text, as a finger does. */
@@ -121,9 +101,7 @@ public class PersonalTest extends AppTest {
 
     /** Lets the 3 s guard against repeated taps pass, as a person typing between taps does. */
     private static void pause() throws Exception {
-        Field last = ClickGuard.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
+        reset(ClickGuard.class, "lastClickTime", 0L);
     }
 
     @Test
@@ -306,7 +284,7 @@ public class PersonalTest extends AppTest {
     @Test
     public void milestonesLoad() {
         PersonalActivity p = personal();
-        find(p.getWindow().getDecorView(), v -> p.getString(R.string.lbl_milepost).equals(v.getContentDescription())).performClick();
+        described(p, R.string.lbl_milepost).performClick();
         MilepostActivity m = next(p, MilepostActivity.class);
         waitFor(() -> shows(m, "高级拍客"));
     }

@@ -2,11 +2,8 @@ package ppm.ctr.cctv.ctr;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -14,7 +11,6 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.sharesdk.wechat.friends.Wechat;
@@ -24,7 +20,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,12 +32,7 @@ import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import ppm.ctr.cctv.ctr.common.StorageUtils;
 import ppm.ctr.cctv.ctr.network.entity.TasksEntity;
@@ -61,6 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TasksTest extends AppTest {
+    /** The seeded invitee: a newcomer whose tasks are still to do. */
     private static final String INVITEE = "13900139000";
 
     @Before
@@ -68,15 +59,7 @@ public class TasksTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-    }
-
-    /** Clicks the Home tile with the given label and follows to the screen it opens. */
-    private static <T extends Activity> T open(HomeActivity home, int label, Class<T> type) {
-        ((View) withText(home, home.getString(label)).getParent()).performClick();
-        return next(home, type);
+        installWechat();
     }
 
     /** Waits for the app to send its request to the WeChat app. */
@@ -86,41 +69,11 @@ public class TasksTest extends AppTest {
                 && sent[0].getComponent() != null && sent[0].getComponent().getPackageName().equals("com.tencent.mm"));
     }
 
-    /** The WeChat app's answer (1 auth, 2 share), in the Intent form of WeChat's SDK 6.8.0. */
-    private static WXEntryActivity wechatAnswers(int type, int errCode, String code) {
-        int version = 0x28000000;
-        Intent answer = new Intent().setClassName(BuildConfig.APPLICATION_ID, WXEntryActivity.class.getName())
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_sdkVersion", version)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, version, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", type)
-                .putExtra("_wxapi_baseresp_errcode", errCode)
-                .putExtra("_wxapi_sendauth_resp_token", code);
-        return Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
-    }
-
-    private static String post(String tid, String... kv) throws Exception {
-        FormBody.Builder b = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
-        Request req = new Request.Builder().url(server.baseUrl() + "ajax.mobileSword?tid=" + tid).post(b.build()).build();
-        return new OkHttpClient().newCall(req).execute().body().string();
-    }
-
     /** The seeded invitee binds the WeChat account that answers the given code. */
-    private static void inviteeBindsWechat(String code) throws Exception {
+    private static void inviteeBindsWechat(String code) {
         post("LoginMobileCBS_sendSMS", "rPhone", INVITEE, "smsType", "bind");
         post("LoginMobileCBS_wxLogin", "unionid", "u" + Integer.toHexString(code.hashCode()), "rPhone", INVITEE,
                 "checkCode", server.lastCode(INVITEE));
-    }
-
-    /** Logs the seeded invitee in: a newcomer whose tasks are still to do. */
-    private static HomeActivity newcomerHome() {
-        LoginActivity login = next(launch(), LoginActivity.class);
-        ((TextView) withHint(login, R.string.lbl_phone)).setText(INVITEE);
-        ((TextView) withHint(login, R.string.lbl_password)).setText(PASSWORD);
-        withText(login, login.getString(R.string.lbl_login)).performClick();
-        return next(login, HomeActivity.class);
     }
 
     /** The action button of a task's row, once it shows the given text. */
@@ -142,9 +95,7 @@ public class TasksTest extends AppTest {
 
     /** The started activity has finished: the one below is the top of the task again and gets its result. */
     private static void backTo(Activity below, Activity finished) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = below.getComponentName();
-        shadowOf((ActivityManager) below.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        topOfTask(below, below.getComponentName());
         shadowOf(below).receiveResult(finished.getIntent(), Activity.RESULT_CANCELED, null);
     }
 
@@ -154,13 +105,6 @@ public class TasksTest extends AppTest {
             View shown = activity.getWindow().getDecorView().findViewWithTag("showState");
             return shown != null && text.equals(((TextView) shown.findViewById(R.id.msg)).getText().toString());
         });
-    }
-
-    /** Waits for a dialog other than the given one to show. */
-    private static MaterialDialog dialog(MaterialDialog other) {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog() != other
-                && ShadowDialog.getLatestDialog().isShowing());
-        return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -184,15 +128,13 @@ public class TasksTest extends AppTest {
     public void walletRefusesBindingWechatOfAnotherAccount() throws Exception {
         inviteeBindsWechat("wxtaken");
         WalletActivity wallet = open(loginToHome(), R.string.lbl_wallet, WalletActivity.class);
-        waitFor(() -> withText(wallet, wallet.getString(R.string.lbl_extract)) != null);
-        withText(wallet, wallet.getString(R.string.lbl_extract)).performClick();
-        MaterialDialog extract = dialog(null);
-        ((TextView) find(extract.getCustomView(), v -> v instanceof EditText)).setText("10");
-        extract.getActionButton(DialogAction.POSITIVE).performClick();
-        dialog(extract).getActionButton(DialogAction.POSITIVE).performClick();
+        shown(wallet, wallet.getString(R.string.lbl_extract)).performClick();
+        MaterialDialog extract = dialogAfter(null);
+        submit(extract, "10");
+        dialogAfter(extract).getActionButton(DialogAction.POSITIVE).performClick();
         sentToWechat();
         WXEntryActivity wx = wechatAnswers(1, 0, "wxtaken");
-        waitFor(() -> "绑定微信失败".equals(ShadowToast.getTextOfLatestToast()));
+        toast("绑定微信失败");
         assertTrue(wx.isFinishing());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "wallet.extract".equals(i.getAction()) && !i.getBooleanExtra("isBindSuccess", true)));
@@ -200,7 +142,7 @@ public class TasksTest extends AppTest {
 
     @Test
     public void photoTaskUploadsAndEarnsItsReward() throws Exception {
-        TasksActivity tasks = open(newcomerHome(), R.string.lbl_tasks, TasksActivity.class);
+        TasksActivity tasks = open(loginToHome(INVITEE), R.string.lbl_tasks, TasksActivity.class);
         taskButton(tasks, "T1", "去完成").performClick();
         ShadowActivity.IntentForResult camera = shadowOf(tasks).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -221,7 +163,7 @@ public class TasksTest extends AppTest {
 
     @Test
     public void shareTaskThroughWechatEarnsItsReward() {
-        TasksActivity tasks = open(newcomerHome(), R.string.lbl_tasks, TasksActivity.class);
+        TasksActivity tasks = open(loginToHome(INVITEE), R.string.lbl_tasks, TasksActivity.class);
         taskButton(tasks, "T3", "去分享").performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -251,7 +193,7 @@ public class TasksTest extends AppTest {
     @Test
     public void signInThenTakeTheGift() {
         SignInActivity sign = open(loginToHome(), R.string.lbl_sign_in, SignInActivity.class);
-        waitFor(() -> withText(sign, "累计签到6天") != null);
+        shown(sign, "累计签到6天");
         find(sign.getWindow().getDecorView(), v -> v instanceof pl.droidsonroids.gif.GifImageView).performClick();
         overlay(sign, "签到成功,获得10拍米");
         waitFor(() -> withText(sign, "累计签到7天") != null && find(sign.getWindow().getDecorView(), v -> "3".equals(v.getTag())) != null);
@@ -260,29 +202,23 @@ public class TasksTest extends AppTest {
         waitFor(() -> find(sign.getWindow().getDecorView(), v -> "4".equals(v.getTag())) != null);
         Calendar month = Calendar.getInstance();
         month.add(Calendar.MONTH, -1);
-        find(sign.getWindow().getDecorView(), v -> sign.getString(R.string.lbl_prev_month).equals(v.getContentDescription())).performClick();
-        waitFor(() -> withText(sign, new SimpleDateFormat("yyyy年MM月").format(month.getTime())) != null);
+        described(sign, R.string.lbl_prev_month).performClick();
+        shown(sign, new SimpleDateFormat("yyyy年MM月").format(month.getTime()));
     }
 
     @Test
     public void inviteesShownAndEveryShareButtonShares() throws Exception {
         InviteFriendActivity invite = open(loginToHome(), R.string.lbl_invite_friend, InviteFriendActivity.class);
-        waitFor(() -> withText(invite, "已成功邀请1人,获得1.00元红包") != null);
+        shown(invite, "已成功邀请1人,获得1.00元红包");
         assertEquals(1, invite.requireBinding().friends.getChildCount());
         int[] buttons = {R.string.lbl_share_wechat, R.string.lbl_share_weibo, R.string.lbl_share_qq, R.string.lbl_share_qzone, R.string.lbl_share_moments};
         for (int label : buttons) {
             ShadowToast.reset();
-            find(invite.getWindow().getDecorView(), v -> invite.getString(label).equals(String.valueOf(v.getContentDescription()))).performClick();
+            described(invite, label).performClick();
             assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         }
         assertTrue(wechatAnswers(2, 0, null).isFinishing());
-        String token = new org.json.JSONObject(post("LoginMobileCBS_login", "rPhone", PHONE, "rPwd", PASSWORD)).getString("token");
-        waitFor(() -> {
-            try {
-                return post("MobileAccountService_getAccount", "token", token, "type", "01", "pageNum", "1").contains("分享邀请");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        String token = token();
+        waitFor(() -> post("MobileAccountService_getAccount", "token", token, "type", "01", "pageNum", "1").contains("分享邀请"));
     }
 }
