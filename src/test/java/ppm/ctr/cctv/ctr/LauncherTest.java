@@ -80,7 +80,7 @@ public class LauncherTest extends AppTest {
     }
 
     @Test
-    public void loginRefusesEmptyFieldsAndWrongPassword() {
+    public void loginRefusesEmptyFieldsWrongPasswordAndUnreachableServer() {
         LoginActivity login = next(launch(), LoginActivity.class);
         click(login, R.string.lbl_login);
         assertEquals("请输入手机号!", ShadowToast.getTextOfLatestToast());
@@ -90,6 +90,9 @@ public class LauncherTest extends AppTest {
         type(login, R.string.lbl_password, "wrong1");
         click(login, R.string.lbl_login);
         toast("用户名或密码错误");
+        server.stop();
+        click(login, R.string.lbl_login);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to connect"));
         assertFalse(login.isFinishing());
     }
 
