@@ -59,6 +59,7 @@ import ppm.ctr.cctv.ctr.ui.personal.info.InfoActivity;
 import ppm.ctr.cctv.ctr.ui.personal.milepost.MilepostActivity;
 import ppm.ctr.cctv.ctr.ui.personal.normalIssue.NormalIssueActivity;
 import ppm.ctr.cctv.ctr.ui.personal.offline.OffLineActivity;
+import ppm.ctr.cctv.ctr.ui.personal.offline.ProgressButton;
 import ppm.ctr.cctv.ctr.ui.personal.state.PrivacyStatementActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -329,13 +330,23 @@ public class PersonalTest extends AppTest {
                 .getEncryptedReadableDb(AppConfig.buildCipherKey(p))).newSession(IdentityScopeType.None);
         saveOffline(db, "OFF1");
         saveOffline(db, "OFF2");
+        saveOffline(db, "OFF3");
         OffLineActivity off = open(p, R.string.lbl_offline, OffLineActivity.class);
         RecyclerView list = off.findViewById(R.id.list);
-        waitFor(() -> list.getChildCount() == 2);
-        list.getChildAt(0).findViewById(R.id.btn).performClick();
+        waitFor(() -> list.getChildCount() == 3);
+        Object uploaded = list.getChildAt(1).findViewById(R.id.btn).getTag();
+        list.getChildAt(1).findViewById(R.id.btn).performClick();
         waitFor(() -> statuses(db).contains(3));
-        list.getChildAt(1).findViewById(R.id.delete).performClick();
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        waitFor(() -> statuses(db).equals(Collections.singletonList(3)) && list.getChildCount() == 1);
+        waitFor(() -> statuses(db).size() == 2 && list.getChildCount() == 2);
+        // the uploaded row, bound again, still shows 上传成功, and a tap on it sends nothing
+        ProgressButton row = (ProgressButton) find(list, v -> uploaded.equals(v.getTag()));
+        assertEquals(3, row.getStatus());
+        row.performClick();
+        long later = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > later);
+        String bill = post("MobileBillService_getBillDetail", "token", token(), "id", (String) uploaded);
+        assertEquals(1, new org.json.JSONObject(bill).getJSONArray("spxx").length());
     }
 }

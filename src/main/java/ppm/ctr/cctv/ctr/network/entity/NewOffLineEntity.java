@@ -184,6 +184,10 @@ public class NewOffLineEntity {
         return uploadStatus;
     }
 
+    public void setUploadStatus(int uploadStatus) {
+        this.uploadStatus = uploadStatus;
+    }
+
     public List<RemarkedEntity> getWgEntities() {
         return wgEntities;
     }

@@ -60,6 +60,8 @@ public class OffLineActivity extends BaseActivity<ActivityOffLineBinding, OffLin
                     });
 
         }, isComplete -> {
+            // the row keeps its final status for when the list binds it again
+            entity.setUploadStatus(isComplete ? ProgressButton.STATUS_SUCCESS : ProgressButton.STATUS_FAILED);
             if (isComplete) {
                 broadcastIntent = new Intent(ProgressButton.ACTION_UPLOAD);
                 broadcastIntent.putExtra("status", ProgressButton.STATUS_SUCCESS);

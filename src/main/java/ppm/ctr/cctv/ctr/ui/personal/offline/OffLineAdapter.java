@@ -56,13 +56,7 @@ public class OffLineAdapter extends RecyclerView.Adapter {
             holder.binding.titleText.setText("无小票");
             holder.binding.icon.setImageResource(R.drawable.lixianico03);
         }
-        // Only the failed and success states are restored from the entity. Other values leave the
-        // button in whatever state a recycled view had.
-        if(entity.getUploadStatus()==2){
-            holder.binding.progressButton.setStatus(ProgressButton.STATUS_FAILED);
-        }else if(entity.getUploadStatus()==3){
-            holder.binding.progressButton.setStatus(ProgressButton.STATUS_SUCCESS);
-        }
+        holder.binding.progressButton.setStatus(entity.getUploadStatus());
         // The tag must equal the xpId used in OffLineActivity's broadcasts, or this row's button
         // will ignore its updates.
         holder.binding.progressButton.setTag(entity.getBusinessEntity().xpid);
