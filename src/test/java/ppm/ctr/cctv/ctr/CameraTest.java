@@ -2,6 +2,7 @@ package ppm.ctr.cctv.ctr;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -51,9 +53,11 @@ import ppm.ctr.cctv.ctr.ui.camera.fragment.GalleryFragment;
 import ppm.ctr.cctv.ctr.ui.camera.fragment.SingleShotFormFragment;
 import ppm.ctr.cctv.ctr.ui.camera.fragment.SpCameraFragment;
 import ppm.ctr.cctv.ctr.ui.camera.fragment.XiaoPiaoFragment;
+import ppm.ctr.cctv.ctr.ui.commonview.dialog.LoadingDialog;
 import ppm.ctr.cctv.ctr.ui.home.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,12 +66,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** The camera screens, from Home's photo control, with Robolectric's camera standing for the device. */
 @Config(shadows = CameraTest.DeviceCamera.class)
 public class CameraTest extends AppTest {
-    /** The device's camera: hands the JPEG callback a landscape picture, as a sensor does. */
+    /** The device's camera: a moment after the shutter, hands the JPEG callback a landscape picture, as a sensor does. */
     @Implements(Camera.class)
     public static class DeviceCamera extends ShadowCamera {
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            jpeg.onPictureTaken(jpeg(400, 300), null);
+            new Handler(Looper.getMainLooper()).post(() -> jpeg.onPictureTaken(jpeg(400, 300), null));
+        }
+    }
+
+    /** No loading dialog shows over the screen, once the messages pending on the main thread have run. */
+    private static void notLoading() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof LoadingDialog && d.isShowing());
         }
     }
 
@@ -112,10 +124,11 @@ public class CameraTest extends AppTest {
         return type.cast(a.getSupportFragmentManager().findFragmentById(R.id.content));
     }
 
-    /** Presses the shutter; a moment passes, as between a person's taps. */
+    /** Presses the shutter and the camera answers; a moment passes, as between a person's taps. */
     private static void shoot(Activity a) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         described(a, R.string.lbl_shoot).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The preview shown over the receipt camera, once it is up. */
@@ -224,6 +237,7 @@ public class CameraTest extends AppTest {
         assertEquals("180x400", size(photo.get(0)));
         withText(preview, "提交").performClick();
         shown(picture, SpCameraFragment.class);
+        notLoading();
         assertEquals(photo, stored("SELECT PATH FROM NORMAL_PICTURE_ENTITY"));
         assertEquals(Collections.singletonList(PHONE), stored("SELECT LOGIN_PHONE FROM BUSINESS_ENTITY WHERE TYPE = 0"));
         assertNotNull(withText(picture, "拍一单"));
@@ -269,11 +283,15 @@ public class CameraTest extends AppTest {
         described(picture, R.string.lbl_album).performClick();
         pick(picture, 100, 120);
         shown(picture, SpCameraFragment.class);
+        notLoading();
         assertEquals(2, stored("SELECT PATH FROM WG_ENTITY").size());
         assertEquals(Collections.singletonList("2"), stored("SELECT TYPE FROM BUSINESS_ENTITY"));
         shoot(picture);
         GalleryFragment gallery = gallery(picture);
         dot(gallery, 0);
+        withText(picture, "重选截图").performClick();
+        shadowOf(picture).receiveResult(shadowOf(picture).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        notLoading();
         withText(picture, "重选截图").performClick();
         pick(picture, 90);
         waitFor(() -> gallery.requireBinding().pager.getAdapter().getCount() == 2);

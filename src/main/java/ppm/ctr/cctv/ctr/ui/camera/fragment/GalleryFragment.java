@@ -222,6 +222,8 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
                         loadThumbnails();
                         hideLoading();
                     });
+        }else{
+            hideLoading();
         }
     }
 

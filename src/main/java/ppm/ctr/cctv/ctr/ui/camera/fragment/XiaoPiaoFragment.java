@@ -183,6 +183,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        hideLoading();
         // A picked gallery set is handled like a business event of the type that buildParamsFor
         // gives for 2.
         if(requestCode == 100 && resultCode == Activity.RESULT_OK){
@@ -258,10 +259,8 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
                 ImageView imageView = (ImageView) requireBinding().cameraFrame.findViewWithTag("long");
                 imageView.setImageBitmap(getViewModel().addPhoto(receiptParams.file));
             }
-            // Only the long path hides the loading indicator here. The preview path leaves it to
-            // the preview flow.
-            hideLoading();
         }
+        hideLoading();
     }
 
     @Override
