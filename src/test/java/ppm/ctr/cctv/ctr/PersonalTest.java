@@ -3,9 +3,7 @@ package ppm.ctr.cctv.ctr;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
-import android.graphics.ImageDecoder;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -23,16 +21,12 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
@@ -119,17 +113,8 @@ public class PersonalTest extends AppTest {
         assertFalse(shadowOf(((BitmapDrawable) p.getBinding().avatar.getDrawable()).getBitmap()).getDescription().contains("resource"));
     }
 
-    /** Robolectric's legacy image decoder lacks SDK 35's file entry point (ImageView.setImageURI): it reads the file as a stream. */
-    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
-    public static class FileImageDecoder extends ShadowImageDecoder {
-        @Implementation
-        protected static ImageDecoder createFromAssetFileDescriptor(AssetFileDescriptor file, boolean preferAnimation, ImageDecoder.Source src) {
-            return ImageDecoder_nCreateInputStream(new FileInputStream(file.getFileDescriptor()), new byte[8192], src);
-        }
-    }
-
     @Test
-    @Config(shadows = FileImageDecoder.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarIsCroppedAndUploaded() throws Exception {
         PersonalActivity p = personal();
         p.getBinding().avatar.performClick();
