@@ -12,7 +12,9 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -143,7 +145,7 @@ public class LauncherTest extends AppTest {
     }
 
     @Test
-    public void weChatLoginThenBindingAPhone() {
+    public void weChatLoginThenBindingAPhone() throws Exception {
         installWechat();
         LoginActivity login = next(launch(), LoginActivity.class);
         click(login, R.string.lbl_wechat_login);
@@ -155,9 +157,10 @@ public class LauncherTest extends AppTest {
         // WeChat answers the app's WXEntryActivity with the user's authorization code
         WXEntryActivity entry = wechatAnswers(1, 0, "wx-code-1");
 
+        // a phone that already has an account gets its code, and the account takes the WeChat user
         BindPhoneActivity bind = next(entry, BindPhoneActivity.class);
-        type(bind, R.string.lbl_phone, "13911110002");
-        typeCode(bind, "13911110002");
+        type(bind, R.string.lbl_phone, "13900139000");
+        typeCode(bind, "13900139000");
         click(bind, R.string.lbl_bind);
         ColletInfoActivity info = next(bind, ColletInfoActivity.class);
         assertEquals(1, info.mode);
@@ -169,5 +172,10 @@ public class LauncherTest extends AppTest {
                 && "注册成功".contentEquals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText()));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         next(info, HomeActivity.class);
+        String token = new JSONObject(post("LoginMobileCBS_login", "rPhone", "13900139000", "rPwd", PASSWORD)).getString("token");
+        assertEquals("2", new JSONObject(post("MobileUserService_isBindWechat", "token", token)).getJSONObject("data").getString("flag"));
+        // a later WeChat login of that account lands on Home
+        click(Robolectric.buildActivity(LoginActivity.class).setup().get(), R.string.lbl_wechat_login);
+        next(wechatAnswers(1, 0, "wx-code-1"), HomeActivity.class);
     }
 }

@@ -100,7 +100,7 @@ public class LoginRepository {
         });
     }
 
-    //发送验证码,type为register或forgetPwd
+    //发送验证码,type为register、forgetPwd或bindPhone(绑定微信的手机号,可已注册)
     public Observable<ApiResponse<ReposMsgEntitity>> sendVerificationCode(String phone, String type) {
         return apiService.sendSMS(phone, type).observeOn(AndroidSchedulers.mainThread());
     }

@@ -51,7 +51,7 @@ public class BindPhoneViewModel extends CheckViewModel {
             callback.onFailure(null);
             return;
         }
-        repository.sendVerificationCode(phoneNumber.get(), "register").subscribe(response -> {
+        repository.sendVerificationCode(phoneNumber.get(), "bindPhone").subscribe(response -> {
             if (response.isOk() && response.body != null && "发送成功".equals(response.body.getMessage())) {
                 buttonState.get().enabled.set(false);
                 startCountdown();
