@@ -56,6 +56,7 @@ public class StubServer {
         String id, phone, pwd, nick, sex = "1", head, cityCode, zcd, unionid, inviteCode, push;
         long birthday, cents, invitePm;
         int points, uploads;
+        boolean profiled;
         final List<Map<String, Object>> pointLog = new ArrayList<>(), walletLog = new ArrayList<>(), bills = new ArrayList<>(),
                 news = new ArrayList<>(), kf = new ArrayList<>(), zn = new ArrayList<>(), locations = new ArrayList<>();
         final List<User> invitees = new ArrayList<>();
@@ -108,6 +109,9 @@ public class StubServer {
 
     /** The last verification code sent to a phone, or null. */
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
+
+    /** Takes the banners down: getBanners answers an empty list. */
+    public synchronized void clearBanners() { banners.clear(); }
 
     /** Publishes a release: getVersion answers with it and its file is served for download. */
     public synchronized void release(String version, byte[] apkFile) {
@@ -207,6 +211,7 @@ public class StubServer {
                     invite(r.s("yByqm"), u);
                 }
                 profile(u, r);
+                u.profiled = true;
                 u.unionid = union;
             }
             if (u == null) return m("code", "201", "message", "请绑定微信号", "wxAuth", "true");
@@ -217,6 +222,7 @@ public class StubServer {
 
         on("MobileUserService_perfectInfo", false, r -> {
             profile(r.u, r);
+            r.u.profiled = true;
             return ok("提交成功");
         });
         on("MobileUserService_bindWechat", false, r -> {
@@ -262,7 +268,7 @@ public class StubServer {
             return ok("分享成功");
         });
 
-        on("MobileBannerService_getBanners", true, r -> m("code", "200", "message", "", "xb", banners.isEmpty() ? "0" : "1", "data", banners));
+        on("MobileBannerService_getBanners", true, r -> m("code", "200", "message", "", "xb", r.u == null || r.u.profiled ? "1" : "0", "data", banners));
         on("MobileBannerService_recordCount", false, r -> {
             bannerClicks.merge(r.s("ggid"), 1, Integer::sum);
             return ok("记录成功");
@@ -761,6 +767,7 @@ public class StubServer {
         u.kf.add(m("kfContent", "提现一般在1个工作日内到账。", "kfCreatetime", now() - DAY / 2, "kfType", "2"));
         u.zn.add(m("kfWenti", "拍米", "kfContent", faq.get(1)[1], "kfCreatetime", now() - DAY));
         invite(u.inviteCode, newUser("13900139000", "abc123", "小王"));
+        for (User x : users.values()) x.profiled = true;
     }
 
     private static byte[] questionnaire(String call) {

@@ -36,11 +36,13 @@ import okhttp3.Request;
 import ppm.ctr.cctv.ctr.common.util.ClickGuard;
 import ppm.ctr.cctv.ctr.network.HttpConfig;
 import ppm.ctr.cctv.ctr.ui.home.HomeActivity;
+import ppm.ctr.cctv.ctr.ui.launcher.colletInfo.ColletInfoActivity;
 import ppm.ctr.cctv.ctr.ui.launcher.login.LoginActivity;
 import ppm.ctr.cctv.ctr.ui.launcher.splash.SplashActivity;
 import ppm.ctr.cctv.ctr.wxapi.WXEntryActivity;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +94,15 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
+    }
+
+    /** Home keeps the user: once its answers have come (a second), it has sent nobody to profile completion. */
+    protected static void staysHome(HomeActivity home) {
+        long later = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > later);
+        for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(i.getComponent()).contains(ColletInfoActivity.class.getName()));
+        }
     }
 
     /** Waits for the activity to start another one, and starts that one as Android would. */

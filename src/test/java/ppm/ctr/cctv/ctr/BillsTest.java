@@ -178,6 +178,7 @@ public class BillsTest extends AppTest {
         String token = new JSONObject(post("LoginMobileCBS_login", "rPhone", phone, "rPwd", PASSWORD)).getString("token");
         post("MobileTaskService_questionnaireHbFinish", "token", token, "id", "T5");
         post("MobileTaskService_getQuestionnaireReward", "token", token, "id", "T5");
+        post("MobileUserService_perfectInfo", "token", token, "rJdzcode", "130100");
         WalletActivity wallet = open(loginToHome(phone), R.string.lbl_wallet, WalletActivity.class);
         shown(wallet, wallet.getString(R.string.lbl_extract)).performClick();
         toast("只有获得高级拍客(3级)才能提现！");

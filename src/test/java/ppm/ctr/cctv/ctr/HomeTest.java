@@ -79,6 +79,9 @@ public class HomeTest extends AppTest {
         ViewPager pager = (ViewPager) home.requireBinding().banner.getChildAt(0);
         assertEquals(2 + 2, pager.getAdapter().getCount());
         notice(home, "本周双倍拍米");
+        // with no banners up, a user whose profile is complete stays on Home
+        server.clearBanners();
+        staysHome(next(launch(), HomeActivity.class));
     }
 
     @Test

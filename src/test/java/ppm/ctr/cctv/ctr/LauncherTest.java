@@ -102,7 +102,8 @@ public class LauncherTest extends AppTest {
     public void registrationWithSmsCodeLogsInAndOpensProfile() {
         ColletInfoActivity info = register("13911110000");
         assertEquals(0, info.mode);
-        next(launch(), HomeActivity.class);
+        // left with Back: the next start's Home sends the user back to complete the profile
+        next(next(launch(), HomeActivity.class), ColletInfoActivity.class);
     }
 
     @Test
@@ -135,6 +136,7 @@ public class LauncherTest extends AppTest {
         pick("唐山市");
         click(info, R.string.lbl_submit);
         HomeActivity home = next(info, HomeActivity.class);
+        staysHome(home);
         // the profile as the server keeps it, on the personal info screen
         described(home, R.string.lbl_personal).performClick();
         PersonalActivity personal = next(home, PersonalActivity.class);
@@ -175,7 +177,9 @@ public class LauncherTest extends AppTest {
         String token = new JSONObject(post("LoginMobileCBS_login", "rPhone", "13900139000", "rPwd", PASSWORD)).getString("token");
         assertEquals("2", new JSONObject(post("MobileUserService_isBindWechat", "token", token)).getJSONObject("data").getString("flag"));
         // a later WeChat login of that account lands on Home
-        click(Robolectric.buildActivity(LoginActivity.class).setup().get(), R.string.lbl_wechat_login);
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(again, R.string.lbl_wechat_login);
+        assertEquals("com.tencent.mm", started(again).getComponent().getPackageName());
         next(wechatAnswers(1, 0, "wx-code-1"), HomeActivity.class);
     }
 }
