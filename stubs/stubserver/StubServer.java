@@ -344,13 +344,14 @@ public class StubServer {
             if (b == null) return fail("账单不存在");
             Map<String, Object> x = m("id", b.get("id"), "xpid", b.get("xpid"), "userid", r.u.id, "rNc", r.u.nick, "fjlj", b.get("fjlj"),
                     "fjmc", b.get("fjmc"), "gmsj", gmsj(b), "xpSname", b.get("gmdd"), "xpZj", b.get("xfje"), "xpScsj", b.get("xpScsj"),
-                    "xpShzt", b.get("xpShzt"), "xpsfsc", b.get("xpsfsc"), "xpSource", b.get("xpSource"), "btgly", b.get("btgly"));
+                    "xpShzt", b.get("xpShzt"), "xpsfsc", b.get("xpsfsc"), "xpSource", b.get("xpSource"), "btgly", b.get("btgly"),
+                    "appeal", b.get("appeal"));
             return m("code", "200", "message", "", "xpxx", Arrays.asList(x), "spxx", b.get("sp"), "wgxx", b.get("wg"));
         });
         on("MobileBillService_deleteBill", false, r -> {
             Map<String, Object> b = bill(r.u, r.s("id"));
             if (b == null) return fail("账单不存在");
-            if ("8".equals(b.get("xpShzt"))) return fail("申诉中的账单不能删除");
+            if ("2".equals(b.get("xpShzt"))) return fail("申诉中的账单不能删除");
             r.u.bills.remove(b);
             return ok("删除成功");
         });
@@ -358,7 +359,7 @@ public class StubServer {
             Map<String, Object> b = bill(r.u, r.s("id"));
             if (b == null || !"未通过".equals(caption((String) b.get("xpShzt")))) return fail("该账单不能申诉");
             if (r.s("reason").trim().isEmpty()) return fail("请填写申诉理由");
-            b.put("xpShzt", "8");
+            b.put("xpShzt", "2");
             b.put("appeal", r.s("reason"));
             return ok("申诉成功");
         });
@@ -696,7 +697,7 @@ public class StubServer {
         switch (state) {
             case "0": case "1": return "审核中";
             case "7": case "9": return "未通过";
-            case "8": return "申诉中";
+            case "2": return "申诉中";
             default: return "已通过";
         }
     }
@@ -752,7 +753,7 @@ public class StubServer {
             reward(u, id, "200");
         }
         addMoney(u, 2500, "新人红包");
-        String[][] seedBills = {{"3", "永辉超市", "56.80"}, {"2", "华润万家", "128.00"}, {"7", "沃尔玛", "35.50"}, {"9", "家乐福", "88.00"}, {"8", "大润发", "19.90"}};
+        String[][] seedBills = {{"3", "永辉超市", "56.80"}, {"4", "华润万家", "128.00"}, {"7", "沃尔玛", "35.50"}, {"9", "家乐福", "88.00"}, {"2", "大润发", "19.90"}};
         for (String[] s : seedBills) {
             Map<String, Object> b = newBill(u, "", "1");
             b.putAll(m("xpShzt", s[0], "gmdd", s[1], "xfje", s[2], "gmsj", now() - DAY, "fjlj", url("files/receipt.png"), "fjmc", "receipt.png"));

@@ -69,7 +69,7 @@ public class BillsTest extends AppTest {
     }
 
     @Test
-    public void appealRefusesAnEmptyReason() {
+    public void appealRefusesAnEmptyReasonThenIsUnderReview() throws Exception {
         BillActivity bills = open(loginToHome(), R.string.lbl_bill, BillActivity.class);
         rowButton(bills, "沃尔玛", R.string.lbl_appeal).performClick();
         submit(dialog(), "");
@@ -78,6 +78,11 @@ public class BillsTest extends AppTest {
         submit(dialog(), "小票清晰，请重新审核");
         toast("申诉成功");
         waitFor(() -> withText(row(bills, "沃尔玛"), "申诉中") != null);
+        open(bills, "沃尔玛");
+        BillDetailActivity detail = next(bills, BillDetailActivity.class);
+        shown(detail, "申诉中");
+        JSONObject bill = new JSONObject(post("MobileBillService_getBillDetail", "token", token(), "id", detail.getIntent().getStringExtra("id")));
+        assertEquals("小票清晰，请重新审核", bill.getJSONArray("xpxx").getJSONObject(0).getString("appeal"));
     }
 
     @Test
