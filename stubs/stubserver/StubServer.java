@@ -351,7 +351,7 @@ public class StubServer {
         on("MobileBillService_deleteBill", false, r -> {
             Map<String, Object> b = bill(r.u, r.s("id"));
             if (b == null) return fail("账单不存在");
-            if ("2".equals(b.get("xpShzt"))) return fail("申诉中的账单不能删除");
+            if ("申诉中".equals(caption((String) b.get("xpShzt")))) return fail("申诉中的账单不能删除");
             r.u.bills.remove(b);
             return ok("删除成功");
         });

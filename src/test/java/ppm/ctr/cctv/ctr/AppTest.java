@@ -96,10 +96,15 @@ public abstract class AppTest {
         return next[0];
     }
 
-    /** Home keeps the user: once its answers have come (a second), it has sent nobody to profile completion. */
-    protected static void staysHome(HomeActivity home) {
+    /** A second passes, with the main looper running what arrives in it (answers that may or may not come). */
+    protected static void aSecondPasses() {
         long later = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > later);
+    }
+
+    /** Home keeps the user: once its answers have come (a second), it has sent nobody to profile completion. */
+    protected static void staysHome(HomeActivity home) {
+        aSecondPasses();
         for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
             assertFalse(String.valueOf(i.getComponent()).contains(ColletInfoActivity.class.getName()));
         }

@@ -18,6 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bigkoo.pickerview.lib.WheelView;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -329,9 +330,8 @@ public class PersonalTest extends AppTest {
         ProgressButton row = (ProgressButton) find(list, v -> uploaded.equals(v.getTag()));
         assertEquals(3, row.getStatus());
         row.performClick();
-        long later = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > later);
+        aSecondPasses();
         String bill = post("MobileBillService_getBillDetail", "token", token(), "id", (String) uploaded);
-        assertEquals(1, new org.json.JSONObject(bill).getJSONArray("spxx").length());
+        assertEquals(1, new JSONObject(bill).getJSONArray("spxx").length());
     }
 }
