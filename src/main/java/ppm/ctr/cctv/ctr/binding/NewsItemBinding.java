@@ -168,7 +168,7 @@ public class NewsItemBinding extends ViewDataBinding {
     String newsDataCzsj = null;
     String newsDataMTitle = null;
     NewsEntity.DataBean newsData = this.newsData;
-    // holds the news item, or the placeholder text when there is none
+    // holds the news item, or null when there is none
     Object actionValue = newsData;
     NewsView handler = this.handler;
     String formattedTitle;
@@ -182,8 +182,8 @@ public class NewsItemBinding extends ViewDataBinding {
                 newsDataCzsj = newsData.getCzsj();
                 newsDataMTitle = newsData.getMTitle();
             }
-            // With no news item the title is still passed through String.format as null.
-            formattedTitle = String.format(newsDataMTitle);
+            // With no news item the title is passed through as null.
+            formattedTitle = newsDataMTitle;
         }
         else {
             newsDataCzsj = null;
@@ -212,16 +212,15 @@ public class NewsItemBinding extends ViewDataBinding {
         newsDataCzsj = null;
         newsDataIsNull = false;
     }
-    // When there is no item, the placeholder string is put where a DataBean is expected; the cast
-    // before loadNewsImage then receives a String.
+    // When there is no item, null is passed where a DataBean is expected.
     Object imageValue = (dirtyFlags & 0x5L) != 0
-            ? (newsDataIsNull ? imageView.getResources().getString(R.string.empty) : actionValue)
+            ? (newsDataIsNull ? null : actionValue)
             : null;
     // The action text is recomputed on any of the three bits because it also depends on the
     // handler.
     if ((dirtyFlags & 0x7L) != 0) {
         if (newsDataIsNull) {
-            actionValue = actionText.getResources().getString(R.string.empty);
+            actionValue = null;
         }
     }
     else {
@@ -233,7 +232,7 @@ public class NewsItemBinding extends ViewDataBinding {
         ImageBindingAdapter.loadNewsImage(this.imageView, (NewsEntity.DataBean) imageValue, (Drawable) null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        // The same cast applies here: with no item actionValue holds the placeholder string.
+        // The same cast applies here: with no item actionValue holds null.
         BindingAdapters.bindNewsContent(this.actionText, (NewsEntity.DataBean) actionValue, handler);
     }
   }
