@@ -35,9 +35,8 @@ public class AvatarBindings {
     @BindingAdapter("avatarurl")
     public static void bindPersonalAvatar(CircleImageView userPic, PersonalEntity.DataBean profile) {
        if (EmptyUtils.isNotEmpty(profile) && EmptyUtils.isNotEmpty(profile.getHead())) {
-            // The placeholder here depends on getSex() without an emptiness check, so a profile
-            // with a head image but a null sex throws here.
-            Picasso.with(userPic.getContext()).load(profile.getHead()).error(profile.getSex().equals("1") ? R.drawable.txmr01 : R.drawable.txmr02).into(userPic);
+            // The placeholder here depends on getSex(); a null sex value selects txmr02.
+            Picasso.with(userPic.getContext()).load(profile.getHead()).error("1".equals(profile.getSex()) ? R.drawable.txmr01 : R.drawable.txmr02).into(userPic);
         } else if (EmptyUtils.isNotEmpty(profile) && EmptyUtils.isNotEmpty(profile.getSex())) {
             Picasso.with(userPic.getContext()).load(profile.getSex().equals("1") ? R.drawable.txmr01 : R.drawable.txmr02).error(R.drawable.txmr01).into(userPic);
         } else {
