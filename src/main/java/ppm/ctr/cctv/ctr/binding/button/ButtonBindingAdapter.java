@@ -144,6 +144,8 @@ public class ButtonBindingAdapter {
             text = "已领取";
             drawable = ContextCompat.getDrawable(buttonView.getContext(), R.drawable.grey_bkg);
             buttonView.setClickable(false);
+        } else {
+            buttonView.setOnClickListener(null);
         }
         // An unmatched pair ends with empty text and the blue background.
         buttonView.setText(text);
