@@ -61,7 +61,7 @@ public class ImageBindingAdapter {
 
     @BindingAdapter(value = {"levelurl", "error"}, requireAll = false)
     public static void loadLevelImage(AppCompatImageView target, String level, Drawable drawable){
-        // An unknown level leaves the resource id at 0 before it is passed to Picasso.
+        // An unknown level falls back to the lv01 image.
         int bin = 0;
         if(EmptyUtils.isNotEmpty(level)) {
             switch (level) {
@@ -82,6 +82,9 @@ public class ImageBindingAdapter {
                     break;
                 case "6":
                     bin = R.drawable.lv06;
+                    break;
+                default:
+                    bin = R.drawable.lv01;
                     break;
             }
             Picasso.with(target.getContext())
