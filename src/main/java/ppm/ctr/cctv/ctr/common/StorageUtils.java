@@ -99,12 +99,14 @@ public class StorageUtils {
     public static String saveObject(Context context,String fileName,Object obj) {
         FileOutputStream fos = null;
         ObjectOutputStream oos = null;
+        boolean saved = false;
         try {
             // MODE_PRIVATE replaces any existing file of this name in the app's private data
             // directory.
             fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
             oos = new ObjectOutputStream(fos);
             oos.writeObject(obj);
+            saved = true;
         } catch (FileNotFoundException e1) {
             // I/O failures are only reported here; execution then reaches the close block below.
             ThrowableExtension.printStackTrace(e1);
@@ -123,10 +125,10 @@ public class StorageUtils {
             throw t;
         }
         try {
-            oos.close();
-            fos.close();
-            // "保存成功" is returned whenever both closes succeed, even if writing failed earlier.
-            return "保存成功";
+            if (oos != null) oos.close();
+            if (fos != null) fos.close();
+            // "保存成功" is returned only when writing and both closes succeed.
+            return saved ? "保存成功" : "没有数据";
         } catch (IOException e) {
             ThrowableExtension.printStackTrace(e);
             return "没有数据";
@@ -142,12 +144,11 @@ public class StorageUtils {
             rootDir = context.getFilesDir().getPath().toString();
         }
         //判断程序文件夹是否存在，不存在就新建文件夹
-        StorageUtils.makeDirs(rootDir + appDirName);
+        StorageUtils.makeDirs(rootDir + fileDir);
 
         //判断文件是否存在，不存在就新建文件
-        StorageUtils.createFile(rootDir + appDirName + filePath);
-        // The file is created under appDirName, but the returned path uses fileDir, so the two
-        // paths match only when fileDir equals appDirName.
+        StorageUtils.createFile(rootDir + fileDir + filePath);
+        // The file is created under fileDir, and the same path is returned.
         return rootDir +fileDir+ filePath;
     }
     //确保程序文件夹和文件存在，并返回文件路径
@@ -330,8 +331,9 @@ public class StorageUtils {
         if (file.exists()) {
             FileInputStream fis = new FileInputStream(file);
             // available() estimates the bytes readable without blocking rather than reporting the
-            // file length; the stream here is never closed.
+            // file length; the stream is closed right after.
             size = fis.available();
+            fis.close();
         } else {
             Log.e("获取文件大小", "文件不存在!");
         }
