@@ -33,8 +33,19 @@ public class FileDownloader {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        emitter.onError(new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     // The whole body is read into memory before it is written.
-                    byte[] data = response.body().bytes();
+                    byte[] data;
+                    try {
+                        data = response.body().bytes();
+                    } catch (IOException e) {
+                        emitter.onError(e);
+                        return;
+                    }
                     String filePath = StorageUtils.getAppFilePath(url.substring(url.lastIndexOf("/") + 1, url.length()));
                     File file = new File(filePath);
 
@@ -48,9 +59,10 @@ public class FileDownloader {
                         fcs.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        emitter.onError(e);
+                        return;
                     }
-                    // The path is emitted even when writing failed, so subscribers cannot tell a
-                    // failed write from a good one.
+                    // The path is emitted once the body has been written.
                     emitter.onNext(file.toString());
                     emitter.onComplete();
 
