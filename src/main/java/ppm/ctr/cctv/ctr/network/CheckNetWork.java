@@ -37,15 +37,17 @@ public class CheckNetWork {
             ConnectivityManager conMan = (ConnectivityManager) CtrAppImpl.getAppContext().getSystemService
                     (Context.CONNECTIVITY_SERVICE);
             // Before API 21 only the Wi-Fi and mobile types are checked; a device without one of
-            // them gets null here and isConnected throws.
+            // them gets null here, which counts as not connected.
             NetworkInfo netInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo gprs = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            boolean wifiOn = netInfo != null && netInfo.isConnected();
+            boolean gprsOn = gprs != null && gprs.isConnected();
             // The three true branches together mean "either one is connected".
-            if(netInfo.isConnected()&&gprs.isConnected()){
+            if(wifiOn&&gprsOn){
                 return true;
-            }else if(netInfo.isConnected()&& !gprs.isConnected()){
+            }else if(wifiOn&& !gprsOn){
                 return true;
-            }else if(!netInfo.isConnected()&& gprs.isConnected()){
+            }else if(!wifiOn&& gprsOn){
                 return true;
             }else{
                 return false;
