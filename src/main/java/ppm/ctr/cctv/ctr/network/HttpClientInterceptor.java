@@ -144,9 +144,9 @@ public class HttpClientInterceptor implements Interceptor {
         }
 
 
-        // Header lines are added on top of the original headers and then replace the whole header
-        // set, so headers set in the earlier loop on requestBuilder are overwritten.
-        Headers.Builder headBuilder = originalRequest.headers().newBuilder();
+        // Header lines are added on top of the headers already on requestBuilder and then replace
+        // the whole header set, so headers set in the earlier loop are kept.
+        Headers.Builder headBuilder = requestBuilder.build().headers().newBuilder();
         if (headerLinesList.size() > 0) {
             for (String headline : headerLinesList) {
                 headBuilder.add(headline);
@@ -194,6 +194,9 @@ public class HttpClientInterceptor implements Interceptor {
         Request request = null;
         // A size is never negative, so this is always true.
         if (paramsMap.size() >= 0) {
+            for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
+                urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
+            }
 
             // unique() throws if more than one user row has isLogin set; with no such row, no
             // token is added.
