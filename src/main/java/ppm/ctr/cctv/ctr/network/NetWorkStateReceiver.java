@@ -34,13 +34,13 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo gprs = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (netInfo.isConnected() && gprs.isConnected()) {
+            if (netInfo.isConnected() && gprs != null && gprs.isConnected()) {
                 netWorkListener.onNetWorkStatusChanged(true);
                 Toast.makeText(context, "WIFI已连接,移动数据已连接", Toast.LENGTH_SHORT).show();
-            } else if (netInfo.isConnected() && !gprs.isConnected()) {
+            } else if (netInfo.isConnected() && (gprs == null || !gprs.isConnected())) {
                 netWorkListener.onNetWorkStatusChanged(true);
                 Toast.makeText(context, "WIFI已连接,移动数据已断开", Toast.LENGTH_SHORT).show();
-            } else if (!netInfo.isConnected() && gprs.isConnected()) {
+            } else if (!netInfo.isConnected() && gprs != null && gprs.isConnected()) {
                 netWorkListener.onNetWorkStatusChanged(true);
                 Toast.makeText(context, "WIFI已断开,移动数据已连接", Toast.LENGTH_SHORT).show();
             } else {
