@@ -23,7 +23,6 @@ public interface WxService {
     String URL = "https://api.weixin.qq.com/";
 
     //获取access_token
-    @FormUrlEncoded
     @POST("sns/oauth2/access_token?")
     Observable<ApiResponse<WxPayAccessTokenEntity>>  getWxPayAccessTokenEvent(@QueryMap Map<String, Object> param);
 
@@ -48,7 +47,6 @@ public interface WxService {
     Observable<ApiResponse<WxLoginAccessTokenEntity>>  getWxLoginAccessToken(@QueryMap Map<String, Object> params
     );
 
-    @FormUrlEncoded
     @POST("connect/oauth2/authorize?#wechat_redirect")
     Observable<ApiResponse<String>>  getAuthorizedCode(@QueryMap Map<String, Object> params
     );
