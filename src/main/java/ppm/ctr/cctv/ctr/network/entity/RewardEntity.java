@@ -3,7 +3,7 @@ package ppm.ctr.cctv.ctr.network.entity;
 import ppm.ctr.cctv.ctr.common.util.EmptyUtils;
 
 /**
- * Reward response; prompt is built from the other fields rather than read back.
+ * Reward response; prompt is built from the other fields, or read back when mes and message are both empty.
  */
 public class RewardEntity {
 
@@ -66,7 +66,10 @@ public class RewardEntity {
     public String getPrompt() {
         // Uses message when mes is empty, else mes followed by ",获取"; type "01" appends 拍米 and any
         // other value appends 红包, e.g. mes "ok", num "28", type "02" gives "ok,获取28红包". type must
-        // not be null.
+        // not be null. When mes and message are both empty, the supplied prompt is returned as is.
+        if (EmptyUtils.isEmpty2(getMes()) && EmptyUtils.isEmpty2(getMessage()) && !EmptyUtils.isEmpty2(prompt)) {
+            return prompt;
+        }
         return new StringBuffer(EmptyUtils.isEmpty2(getMes())?getMessage():getMes()+",获取").append(num).append(type.equals("01")?"拍米":"红包").toString();
     }
 }
