@@ -7,12 +7,16 @@ import android.os.Environment;
 import android.os.Looper;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import ppm.ctr.cctv.ctr.common.StorageUtils;
+import ppm.ctr.cctv.ctr.services.AppServices;
 import ppm.ctr.cctv.ctr.ui.home.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -25,6 +29,13 @@ public class CoreTest extends AppTest {
     @Test
     public void anUncaughtErrorIsWrittenToTheCrashLog() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // Android's own handler lies below the app's, as in a fresh process; it ends the process, so it never returns
+        List<Throwable> platform = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            platform.add(e);
+            throw new IllegalStateException("process ended");
+        });
+        AppServices.getInstance().init(RuntimeEnvironment.getApplication());
         Thread worker = new Thread(() -> {
             throw new IllegalStateException("boom");
         });
@@ -35,6 +46,7 @@ public class CoreTest extends AppTest {
         String log = new String(Files.readAllBytes(logs[0].toPath()), "UTF-8");
         assertTrue(log.contains("versionName=2.0.6"));
         assertTrue(log.contains("java.lang.IllegalStateException: boom"));
+        assertEquals("boom", platform.get(0).getMessage());
     }
 
     @Test

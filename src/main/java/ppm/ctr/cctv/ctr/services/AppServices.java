@@ -67,16 +67,16 @@ public class AppServices implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
         Log.i("errerrerr", ex.toString());
-        // Hands off to the previously installed handler only when handleException returns false,
-        // which happens only for a null throwable. A handled crash returns here without killing
+        // Saves the crash log first, then hands off to the previously installed handler and ends
         // the process.
-        if (!handleException(ex) && defaultHandler != null) {
+        handleException(ex);
+        if (defaultHandler != null) {
             defaultHandler.uncaughtException(thread, ex);
-            // After the previous handler has run, end the process so it does not linger in a
-            // broken state.
-            android.os.Process.killProcess(android.os.Process.myPid());
-            System.exit(1);
         }
+        // After the previous handler has run, end the process so it does not linger in a
+        // broken state.
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(1);
     }
 
     /**
