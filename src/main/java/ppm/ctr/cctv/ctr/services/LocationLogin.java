@@ -174,12 +174,12 @@ public class LocationLogin {
                 if (bdLocation.getCity() == null && bdLocation.getAddrStr() == null) {
                     if (userInfo.isFirst || userInfo.getCity() == null) {
                         AppLog.logInfo("首次登录，定位失败，显示城市列表");
-                        stateEmitter.onNext(State.STATE_SHOW_CITYLIST);
+                        if (stateEmitter != null) stateEmitter.onNext(State.STATE_SHOW_CITYLIST);
                     } else if (cityCallback != null && userInfo.getCity() != null) {
-                        stateEmitter.onNext(State.STATE_HAVE_HISTORY_LOGIN_ADDRESS);
+                        if (stateEmitter != null) stateEmitter.onNext(State.STATE_HAVE_HISTORY_LOGIN_ADDRESS);
                         AppLog.logInfo("非首次登录，定位失败,返回上次登录地址，提交也是按上次");
                         cityCallback.onResult(userInfo.city);
-                        stateEmitter.onNext(State.STATE_UPLOAD_LOCATION);
+                        if (stateEmitter != null) stateEmitter.onNext(State.STATE_UPLOAD_LOCATION);
                     }
                 } else {
                     // Without a city callback a successful fix is ignored and userInfo is left
@@ -192,7 +192,7 @@ public class LocationLogin {
                         userInfo.setWd(String.valueOf(bdLocation.getLatitude()));
                         // userInfo is updated before STATE_UPLOAD_LOCATION, so listeners see the
                         // new city and coordinates.
-                        stateEmitter.onNext(State.STATE_UPLOAD_LOCATION);
+                        if (stateEmitter != null) stateEmitter.onNext(State.STATE_UPLOAD_LOCATION);
                         cityCallback.onResult(bdLocation.getCity());
                     }
                 }
