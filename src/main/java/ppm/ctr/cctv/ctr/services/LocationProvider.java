@@ -29,7 +29,10 @@ public class LocationProvider {
         public void onReceiveLocation(BDLocation bdLocation) {
             // Fixes are forwarded to the emitter of the current subscriber, so a fix arriving
             // before anyone has subscribed has no emitter to receive it.
-            emitter.onNext(bdLocation);
+            ObservableEmitter current = emitter;
+            if (current != null) {
+                current.onNext(bdLocation);
+            }
         }
     };
 
