@@ -167,7 +167,7 @@ public class AppUpdater {
             fos.close();
             installApk();
             downloading = false;
-        });
+        }, throwable -> downloading = false);
     }
 
     // 安装本地apk
