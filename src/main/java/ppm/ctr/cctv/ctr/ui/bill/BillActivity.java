@@ -108,6 +108,10 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewMode
                         } else {
                             adapter.addHeaderView(createHeadView(entity));
                         }
+                    } else if (getViewModel().pageNo == 1 && entity != null) {
+                        // No rows on a refresh clears the old rows and rebinds the header.
+                        adapter.setNewData(null);
+                        bindHeadView(entity);
                     } else {
                         // No rows after earlier pages marks the end of paging.
                         adapter.loadMoreEnd();
