@@ -32,8 +32,7 @@ public class BillChart {
 
 
     /**
-     * One color per point; it is never cleared, so setting up the chart again adds to the colors
-     * left from earlier calls.
+     * One color per point; it is cleared each time the chart is set up.
      */
     ArrayList<Integer> colors = new ArrayList<>();
 
@@ -94,6 +93,7 @@ public class BillChart {
         for (int i = 0; i < entity.getDatatjt().size(); i++) {
             monthLabels[i] = DateUtils.toChineseMonth(entity.getDatatjt().get(i).getMonths().substring(4));
         }
+        colors.clear();
         ArrayList<Entry> entries = new ArrayList<>();
         for (int i = 0;i < entity.getDatatjt().size(); i++) {
             // Each total is rounded half-up to two places before becoming a float, for example
