@@ -37,9 +37,9 @@ public class BillDetailViewModel extends CheckViewModel {
                         firstXpxx.set(billDetailEntity.get().getXpxx().get(0));
                         callback.onSuccess(response.body);
                     } else {
-                        // The failure path reads the message from response.body, so a missing body
-                        // throws instead of calling back.
-                        callback.onFailure(response.body.getMessage());
+                        // The failure path reads the message from response.body when present, and
+                        // passes null when the response or its body is missing.
+                        callback.onFailure(response != null && response.body != null ? response.body.getMessage() : null);
                     }
                 });
     }
