@@ -132,6 +132,10 @@ public class BillsTest extends AppTest {
         }
         pickTime(modify);
         store.setText("家乐福");
+        amount.setText("5.");
+        amount.getEditableText().delete(0, 1); // the digit before the point is deleted
+        button.performClick();
+        toast("请输入金额！");
         amount.setText("100000");
         button.performClick();
         toast("超过最大金额99999.99元!");

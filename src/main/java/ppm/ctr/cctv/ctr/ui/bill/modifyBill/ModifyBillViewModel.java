@@ -59,7 +59,14 @@ public class ModifyBillViewModel extends CheckViewModel {
         }
         // The amount is parsed as a float only after the empty check; values of 100000 or more
         // are refused.
-        if(Float.parseFloat(account.get())>=100000){
+        float amount;
+        try {
+            amount = Float.parseFloat(account.get());
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入金额！");
+            return;
+        }
+        if(amount>=100000){
             ToastUtils.showShort("超过最大金额99999.99元!");
             return;
         }
