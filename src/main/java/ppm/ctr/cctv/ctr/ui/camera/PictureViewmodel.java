@@ -144,7 +144,7 @@ public class PictureViewmodel extends CheckViewModel {
                     // Types 0 and 2 keep the id only if it has the matching first character and is
                     // not 12 long, that is, not a bare random key.
                     if (!(thatParams.xpid.startsWith("1") && thatParams.xpid.length() != 12))
-                        thatParams.xpid = buildFileName(relatedTo);
+                        thatParams.xpid = buildFileName(thatParams.type);
                     break;
                 case 1:
                     // Type 1 keeps only ids of 12 characters or fewer, the length of a bare random
@@ -155,7 +155,7 @@ public class PictureViewmodel extends CheckViewModel {
                     break;
                 case 2:
                     if (!(thatParams.xpid.startsWith("3") && thatParams.xpid.length() != 12))
-                        thatParams.xpid = buildFileName(relatedTo);
+                        thatParams.xpid = buildFileName(thatParams.type);
                     break;
             }
         }
@@ -189,6 +189,9 @@ public class PictureViewmodel extends CheckViewModel {
             if (!params.reload) {
                 saveOffline(params).subscribe((String rv) -> {
                     resultCallback.onSuccess("已保存到离线列表中，稍后请在网络下上传");
+                }, (Throwable t) -> {
+                    AppLog.logInfo(t.toString());
+                    resultCallback.onFailure("保存失败");
                 });
             } else {
                 resultCallback.onFailure("无可用网络,请稍后重试");
