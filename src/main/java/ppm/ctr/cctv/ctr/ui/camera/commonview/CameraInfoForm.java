@@ -49,9 +49,10 @@ public class CameraInfoForm {
 
         // selectable range starts seven days before the shown date
         Calendar minDate = Calendar.getInstance();
-        // Setting DAY_OF_YEAR to a value below 1 rolls back into the previous year under the
-        // default lenient Calendar; the range is taken from today's year, not from the shown date.
-        minDate.set(Calendar.DAY_OF_YEAR, date.get(Calendar.DAY_OF_YEAR) - 7);
+        // Adding days rolls back into the previous year when needed; the range is taken from
+        // the shown date, not from today's year.
+        minDate.setTime(date.getTime());
+        minDate.add(Calendar.DAY_OF_YEAR, -7);
         // Latest selectable date is now, so future dates cannot be picked.
         Calendar maxDate = Calendar.getInstance();
         datePicker = new TimePickerView.Builder(activity, (date2, v) -> {
