@@ -213,6 +213,10 @@ public class Camera1Controller implements CameraController {
             }
         }
 
+        if (selectedSize == null) {
+            selectedSize = picSize.get(picSize.size() - 1);
+        }
+
         previewSize = new CameraSize(selectedSize.width, selectedSize.height);
         return previewSize;
     }
