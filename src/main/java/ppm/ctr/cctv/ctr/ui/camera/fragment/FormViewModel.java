@@ -69,8 +69,8 @@ public class FormViewModel extends ViewModel {
     void submitForm(BusinessEntity businessInfo) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            // A date or price that is null or malformed throws here. Only a ParseException from
-            // the date is caught.
+            // A date or price that is null or malformed throws here, and the exception is
+            // caught below.
             repository.saveForm(businessInfo,formatter.parse(title.get()),name.get(),Float.parseFloat(price.get()))
                     .subscribe(id -> {
                         AppLog.logInfo(id);
@@ -79,8 +79,8 @@ public class FormViewModel extends ViewModel {
                         // fragments.
                         event.type = 2;
                         org.greenrobot.eventbus.EventBus.getDefault().post(event);
-                    });
-        } catch (ParseException e) {
+                    }, Throwable::printStackTrace);
+        } catch (ParseException | NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
     }
