@@ -187,16 +187,19 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
                 Picasso.with(getContext()).load(new File(pe.filePath)).into(circleImageView);
                 requireBinding().tabLayout.addView(circleImageView);
             }
-            // An index of -1 means the last item. An empty list would make this -1 again, and the
-            // get below would fail.
-            if(selectedIndex == -1){
+            // An index of -1, or one past the end, means the last item. An empty list leaves
+            // nothing to select.
+            if(selectedIndex == -1 || selectedIndex >= pictureEntities.size()){
                 selectedIndex = requireBinding().pager.getAdapter().getCount() - 1;
+            }
+            if(selectedIndex < 0){
+                return;
             }
             requireBinding().tabLayout.highlightTab(selectedIndex);
             getViewModel().selectedItem = pagerAdapter.items.get(selectedIndex);
             requireBinding().pager.setCurrentItem(selectedIndex, false);
             updateActionText();
-        });
+        }, throwable -> AppLog.logInfo(String.valueOf(throwable)));
     }
 
     @Override
@@ -220,6 +223,9 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
             getViewModel().uploadImages(result, pictureActivity.buildParams())
                     .subscribe(msg -> {
                         loadThumbnails();
+                        hideLoading();
+                    }, throwable -> {
+                        AppLog.logInfo(String.valueOf(throwable));
                         hideLoading();
                     });
         }else{
