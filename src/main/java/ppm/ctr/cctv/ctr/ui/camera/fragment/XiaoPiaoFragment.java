@@ -60,8 +60,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
      */
     AtomicBoolean canCapture = new AtomicBoolean(true);
     /**
-     * Measured with SystemClock.currentThreadTimeMillis, which counts CPU time of the calling
-     * thread and not wall time.
+     * Measured with SystemClock.elapsedRealtime, which counts wall time since boot.
      */
     long lastShutterTime = 0;
 
@@ -181,6 +180,17 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            // Releases the camera while in the background; onResume opens it again.
+            cameraManager.release();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         hideLoading();
@@ -197,12 +207,12 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     public void onFirstClick(View view) {
         // 完成拍摄
         if(canCapture.compareAndSet(true, false)){
-            // Taps within 20 ms of thread time after the last shutter are ignored. In that case
+            // Taps within 20 ms of wall time after the last shutter are ignored. In that case
             // the gate stays closed until the next tap re-arms it.
-            if(SystemClock.currentThreadTimeMillis() - lastShutterTime > 20){
+            if(SystemClock.elapsedRealtime() - lastShutterTime > 20){
                 cameraManager.takePicture();
                 showLoading();
-                lastShutterTime = SystemClock.currentThreadTimeMillis();
+                lastShutterTime = SystemClock.elapsedRealtime();
             }
         }else{
             canCapture.set(true);
