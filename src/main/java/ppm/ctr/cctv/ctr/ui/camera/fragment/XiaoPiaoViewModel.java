@@ -53,8 +53,8 @@ public class XiaoPiaoViewModel extends ViewModel {
     void clearPhotos() {
         for (File photo : this.photoFiles) {
             if (photo.exists()) {
-                // Files are only marked for deletion when the VM exits, not deleted now.
-                photo.deleteOnExit();
+                // Files are deleted right away.
+                photo.delete();
             }
         }
         photoFiles.clear();
