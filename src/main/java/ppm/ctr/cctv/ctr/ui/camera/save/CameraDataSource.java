@@ -268,8 +268,8 @@ public class CameraDataSource {
     }
 
     /**
-     * Starts at once; throws and surfaces as an error with no logged-in user, and the subscriber
-     * shown handles only success.
+     * Starts at once; throws and surfaces as an error with no logged-in user, which the subscriber
+     * logs.
      */
     public void clearFirstCamera() {
         Single.create(new SingleOnSubscribe<Object>() {
@@ -284,6 +284,11 @@ public class CameraDataSource {
             @Override
             public void accept(Object result) throws Exception {
                 AppLog.logInfo("更新成功");
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) throws Exception {
+                AppLog.logInfo("更新失败");
             }
         });
 
@@ -305,6 +310,11 @@ public class CameraDataSource {
             @Override
             public void accept(Object result) throws Exception {
                 AppLog.logInfo("更新成功");
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) throws Exception {
+                AppLog.logInfo("更新失败");
             }
         });
     }
