@@ -356,6 +356,15 @@ public class CameraTest extends AppTest {
     }
 
     @Test
+    public void anUploadTheServerDoesNotTakeIsReportedAsFailed() {
+        PictureActivity picture = openCamera();
+        receipt(picture);
+        server.stop();
+        upload(picture);
+        overlay(picture, "上传失败");
+    }
+
+    @Test
     public void withoutNetworkTheUploadIsKeptOffline() {
         PictureActivity picture = openCamera();
         receipt(picture);

@@ -98,8 +98,7 @@ public class UploadPresenter {
             formDatas.put("gmdd", forms.place);
             formDatas.put("xfje", forms.money + "");
             AppLog.logInfo("上传表单 " + formDatas.toString());
-            // This subscription has no error handler. A network failure never reaches
-            // singleEmitter, so the returned Single does not signal an error.
+            // A network failure in this chain is passed to singleEmitter as an error.
             apiService.submitForm(formDatas)
                     //上传表单成功以后马上根据返回的小票id上传商品照片
                     .flatMap(uploadXpEntity -> {
@@ -170,6 +169,9 @@ public class UploadPresenter {
                                 .subscribe(objectApiResponse -> {
 
                                 });
+                    }, throwable -> {
+                        pictureView.setVisible(true);
+                        singleEmitter.onError(throwable);
                     });
 
         });
@@ -241,7 +243,7 @@ public class UploadPresenter {
                                 .subscribe(objectApiResponse -> {
 
                                 });
-                    });
+                    }, throwable -> singleEmitter.onError(throwable));
 
         });
     }
@@ -331,7 +333,7 @@ public class UploadPresenter {
                             // Local screenshot and photo rows are removed only after both uploads
                             // succeed.
                             deleteRecords(business);
-                        });
+                        }, throwable -> e.onError(throwable));
 
             }
         });
@@ -417,7 +419,7 @@ public class UploadPresenter {
                                     .subscribe(objectApiResponse -> {
                                         AppLog.logInfo(objectApiResponse.toString());
                                     });
-                        });
+                        }, throwable -> e.onError(throwable));
 
             }
         });
@@ -497,7 +499,7 @@ public class UploadPresenter {
                             pictureView.setVisible(true);
                             e.onSuccess(saveRecords);
                             deleteRecords(business);
-                        });
+                        }, throwable -> e.onError(throwable));
 
             }
         });
@@ -575,7 +577,7 @@ public class UploadPresenter {
                                     .subscribe(objectApiResponse -> {
                                         AppLog.logInfo(objectApiResponse.toString());
                                     });
-                        });
+                        }, throwable -> e.onError(throwable));
 
             }
         });
@@ -620,9 +622,9 @@ public class UploadPresenter {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            // body() is null for non-2xx responses, so string() then throws
-                            // NullPointerException rather than IOException.
-                            AppLog.logInfo(response.body().string());
+                            // body() is null for non-2xx responses, so it is logged only when present.
+                            if (response.body() != null)
+                                AppLog.logInfo(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
