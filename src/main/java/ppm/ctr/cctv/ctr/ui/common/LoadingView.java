@@ -98,9 +98,11 @@ public class LoadingView extends View {
         // Fills the whole view with the default black paint before holes are cleared in it.
         canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
         for (TargetPosition target : targets) {
-            // CLEAR erases overlay pixels, which punches transparent holes. This is reset on every
-            // pass because the dashed outline below switches the mode to ADD.
+            // CLEAR erases overlay pixels, which punches transparent holes. These are reset on every
+            // pass because the dashed outline below switches the mode to ADD and the style to a dashed stroke.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+            paint.setStyle(Paint.Style.FILL);
+            paint.setPathEffect(null);
             // The float drawOval and addOval overloads need API 21. Older devices fall back to a
             // plain circle with no outline.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
