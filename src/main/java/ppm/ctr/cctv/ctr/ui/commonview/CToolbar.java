@@ -36,7 +36,7 @@ public class CToolbar extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         remainSize = null;
         // The top starts below the status bar so children are centred in the area under it.
-        remainSize = new RemainSize(getPaddingLeft(),statusBarHeight,r -getPaddingRight(),b - getPaddingBottom());
+        remainSize = new RemainSize(getPaddingLeft(),statusBarHeight,(r - l) -getPaddingRight(),b - getPaddingBottom());
         for(int i= 0;i< getChildCount();i++){
             View child = getChildAt(i);
             // Children must carry LinearLayout.LayoutParams. generateLayoutParams makes sure of
@@ -64,11 +64,11 @@ public class CToolbar extends ViewGroup {
                 child.layout(left,topcenter,right,bottomcenter);
             } else if(child.getTag().toString().equalsIgnoreCase("RIGHT")){
                 int right = remainSize.right - layoutParams.rightMargin;
-                // Subtracts rightMargin twice, once in right and once here.
-                int left = right-child.getMeasuredWidth() -layoutParams.rightMargin - layoutParams.leftMargin;
+                // The left margin stays free beside the child.
+                int left = right-child.getMeasuredWidth();
                 // A RIGHT child moves the free right edge leftward, so later RIGHT children stack
                 // inward.
-                remainSize.right= left;
+                remainSize.right= left - layoutParams.leftMargin;
                 child.layout(left,topcenter,right,bottomcenter);
             }else if(child.getTag().toString().equalsIgnoreCase("CENTER")){
                 // CENTER ignores the free space and centres on the full width, so it can overlap
@@ -94,9 +94,8 @@ public class CToolbar extends ViewGroup {
             View child = getChildAt(i);
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
-            // Uses the declared params.height, so MATCH_PARENT or WRAP_CONTENT (negative values)
-            // add nothing to the maximum.
-            int heightmax = params.height+ params.topMargin + params.bottomMargin;
+            // Uses the measured child height plus its vertical margins.
+            int heightmax = child.getMeasuredHeight()+ params.topMargin + params.bottomMargin;
 
             if (heightmax > h) {
                 h = heightmax;
