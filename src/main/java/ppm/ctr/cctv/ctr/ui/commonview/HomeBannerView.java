@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -25,6 +26,7 @@ public class HomeBannerView extends ViewGroup {
     ViewPager viewPager;
     BannerAdapter bannerAdapter;
     PotsView potsView;
+    private Disposable autoScroll;
     public HomeBannerView(Context context) {
         super(context);
         initViews(context);
@@ -88,12 +90,31 @@ public class HomeBannerView extends ViewGroup {
                 }
             }
         });
-        // Advances one page every AppConfig.typeAlt seconds, forever. The subscription is never
-        // disposed.
-        Observable.interval(AppConfig.typeAlt, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> HomeBannerView.this.viewPager.setCurrentItem(HomeBannerView.this.viewPager.getCurrentItem() + 1, false));
+        // Advances one page every AppConfig.typeAlt seconds while the view is attached.
+        startAutoScroll();
         addView(viewPager);
         addView(potsView);
+    }
+
+    private void startAutoScroll() {
+        autoScroll = Observable.interval(AppConfig.typeAlt, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> HomeBannerView.this.viewPager.setCurrentItem(HomeBannerView.this.viewPager.getCurrentItem() + 1, false));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoScroll == null || autoScroll.isDisposed()) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (autoScroll != null) {
+            autoScroll.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setBanners(List<HomeBannerEntity.DataBean> banners) {
