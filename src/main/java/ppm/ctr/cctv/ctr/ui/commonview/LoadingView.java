@@ -67,17 +67,17 @@ public class LoadingView extends View{
             sourceBitmap = BitmapFactory.decodeResource(getResources(), resId);
             float scaleX = (this.getWidth()*1.0f/(sourceBitmap.getWidth()*1.0f));
             float scaleY = (this.getHeight()*1.0f/(sourceBitmap.getHeight()*1.0f));
-            // postScale builds on the existing matrix, so repeated draws multiply the scale
-            // instead of setting it.
-            matrix.postScale(scaleX,scaleY);
+            // setScale replaces any previous scale, so repeated draws do not compound it.
+            matrix.setScale(scaleX,scaleY);
             scaledBitmap = Bitmap.createBitmap(sourceBitmap,0,0,sourceBitmap.getWidth(),sourceBitmap.getHeight(),matrix,false);
             canvas.setDrawFilter(new PaintFlagsDrawFilter(0,Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG));
             canvas.drawBitmap(scaledBitmap, 0, 0, paint);
             sourceBitmap.recycle();
             scaledBitmap.recycle();
+        } else {
+            // The red fill is drawn only when there is no background bitmap.
+            canvas.drawRect(0, 0, this.getWidth(), this.getHeight(), paint);
         }
-        // The red fill is drawn after the bitmap, covering it.
-        canvas.drawRect(0, 0, this.getWidth(), this.getHeight(), paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         for (View view : views) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
