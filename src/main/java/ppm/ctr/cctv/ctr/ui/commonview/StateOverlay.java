@@ -121,9 +121,18 @@ public class StateOverlay {
         rotation.setDuration(3000);
         rotation.setRepeatMode(ObjectAnimator.RESTART);
         rotation.setRepeatCount(ObjectAnimator.INFINITE);
-        rotation.start();
-        // The spinner starts before the top activity check, so it runs even when the overlay is
-        // not added.
+        stateView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                rotation.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                rotation.cancel();
+            }
+        });
+        // The spinner runs only while the overlay is attached to the window.
         if (activity.toString().contains(mTopActivity.getClassName())) {
             decor.addView(stateView);
 
