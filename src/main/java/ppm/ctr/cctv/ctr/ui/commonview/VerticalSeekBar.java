@@ -21,12 +21,13 @@ public class VerticalSeekBar extends AppCompatSeekBar {
 
     public VerticalSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public VerticalSeekBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Only this constructor reads the touch slop; the other two leave it at 0, so any vertical
-        // movement starts a drag.
+        // This and the two-argument constructor read the touch slop; the one-argument constructor
+        // leaves it at 0, so any vertical movement starts a drag.
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
