@@ -57,8 +57,7 @@ public class ProgressDialog extends BaseDialog implements PictureView {
     public void setVisible(boolean state) {
         // A false state shows the dialog and a true state dismisses it.
         if(!state){
-            // The flag is never reset, so the dialog can be shown through this method only once,
-            // even after dismissal.
+            // The flag is reset when the dialog stops, so it can be shown again after dismissal.
             if (showing.compareAndSet(false,true)) {
                 show();
             }
@@ -85,5 +84,11 @@ public class ProgressDialog extends BaseDialog implements PictureView {
         // The listener is bound here, so setClickListener must be called before the first show to
         // take effect.
         binding.cancelText.setOnClickListener(clickListener);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        showing.set(false);
     }
 }
