@@ -144,6 +144,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(bannerReceiver);
+        if (bannerTimer != null) {
+            bannerTimer.dispose();
+            bannerTimer = null;
+        }
     }
 
     @Override
