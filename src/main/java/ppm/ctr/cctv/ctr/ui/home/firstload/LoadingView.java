@@ -134,7 +134,6 @@ public class LoadingView extends View {
         drawCircles(canvas, loadItem.getRects());
         // draw icon images
         drawImages(canvas, loadItem.getPositions());
-        loadItem.reset();
     }
 
     @Override
@@ -143,6 +142,9 @@ public class LoadingView extends View {
     }
 
     public void setLoadItem(LoadingItems loadItem) {
+        if (this.loadItem != loadItem) {
+            this.loadItem.reset();
+        }
         this.loadItem = loadItem;
         invalidate();
     }
