@@ -30,15 +30,15 @@ public class IntegralViewModel extends CheckViewModel {
     }
 
     /**
-     * Requests the current page and passes the response's data to the callback. No error handler
-     * is attached to the subscription.
+     * Requests the current page and passes the response's data to the callback, or null when it
+     * fails.
      */
     public void loadIntegral(ValueCallback<IntegralEntity.DataBean> callback) {
         repository.getIntegral(String.valueOf(page))
                 .subscribe(responseResponse -> {
                     AppLog.logInfo("数据返回个数：" + responseResponse.body.getData().getAccountList().size());
                     callback.onResult(responseResponse.body.getData());
-                });
+                }, throwable -> callback.onResult(null));
     }
 
 
