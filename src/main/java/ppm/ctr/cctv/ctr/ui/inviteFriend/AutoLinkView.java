@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import ppm.ctr.cctv.ctr.common.ValueCallback;
@@ -15,7 +15,7 @@ import ppm.ctr.cctv.ctr.common.ValueCallback;
 public class AutoLinkView extends ViewGroup {
 
 
-    Set<Position> positions = new HashSet<>();
+    Set<Position> positions = new LinkedHashSet<>();
 
 
     public AutoLinkView(Context context) {
@@ -43,6 +43,7 @@ public class AutoLinkView extends ViewGroup {
      */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        positions.clear();
         for (int i = 0; i < getChildCount(); i++) {
             ViewGroup.LayoutParams params = getChildAt(i).getLayoutParams();
             float y = getHeight() / 2.0F;
