@@ -143,6 +143,7 @@ public class InviteFriendActivity extends BaseActivity<ActivityInviteFriendBindi
                 path.close();
                 requireBinding().lineView.setPath(path);
             });
+            requireBinding().friends.removeAllViews();
             // Avatars are added in list order, so list index i gets the layout slot of child i in
             // AutoLinkView.
             for (int i = 0; i < size; i++) {
