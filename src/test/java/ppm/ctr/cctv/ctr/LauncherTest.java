@@ -19,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import ppm.ctr.cctv.ctr.ui.home.HomeActivity;
 import ppm.ctr.cctv.ctr.ui.launcher.bindPhone.BindPhoneActivity;
 import ppm.ctr.cctv.ctr.ui.launcher.colletInfo.ColletInfoActivity;
@@ -31,6 +34,7 @@ import ppm.ctr.cctv.ctr.wxapi.WXEntryActivity;
 import ppm.ctr.cctv.ctr.wxapi.WxConfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -181,5 +185,28 @@ public class LauncherTest extends AppTest {
         click(again, R.string.lbl_wechat_login);
         assertEquals("com.tencent.mm", started(again).getComponent().getPackageName());
         next(wechatAnswers(1, 0, "wx-code-1"), HomeActivity.class);
+    }
+
+    @Test
+    public void aNewPhoneBoundThroughWeChatGetsAPasswordOfItsOwn() throws Exception {
+        installWechat();
+        click(next(launch(), LoginActivity.class), R.string.lbl_wechat_login);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // WeChat's authorization
+        BindPhoneActivity bind = next(wechatAnswers(1, 0, "wx-code-2"), BindPhoneActivity.class);
+        type(bind, R.string.lbl_phone, "13911112222");
+        typeCode(bind, "13911112222");
+        click(bind, R.string.lbl_bind);
+        ColletInfoActivity info = next(bind, ColletInfoActivity.class);
+        withHint(info, R.string.lbl_choose_province).performClick();
+        pick("河北省");
+        pick("唐山市");
+        click(info, R.string.lbl_submit);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && "注册成功".contentEquals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText()));
+        Matcher told = Pattern.compile("初始密码为(\\w+),").matcher(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText());
+        assertTrue(told.find());
+        // the password the user is told opens the account; the one written in the code does not
+        assertEquals("200", new JSONObject(post("LoginMobileCBS_login", "rPhone", "13911112222", "rPwd", told.group(1))).getString("code"));
+        assertNotEquals("200", new JSONObject(post("LoginMobileCBS_login", "rPhone", "13911112222", "rPwd", "4quyk37")).getString("code"));
     }
 }

@@ -3,6 +3,8 @@ package ppm.ctr.cctv.ctr.ui.launcher.bindPhone;
 import android.content.Intent;
 import android.view.View;
 
+import java.security.SecureRandom;
+
 import ppm.ctr.cctv.ctr.R;
 import ppm.ctr.cctv.ctr.binding.ActivityBindPhoneBinding;
 import ppm.ctr.cctv.ctr.common.DualCallback;
@@ -25,6 +27,15 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
         super.initData();
         requireBinding().setViewModel(requireViewModel());
         requireBinding().setPresenter(this);
+    }
+
+    private static String randomPwd() {
+        SecureRandom random = new SecureRandom();
+        StringBuilder sb = new StringBuilder(7);
+        // letters then digits, so the password is neither all letters nor all digits
+        for (int i = 0; i < 7; i++)
+            sb.append(i < 4 ? (char) ('a' + random.nextInt(26)) : (char) ('0' + random.nextInt(10)));
+        return sb.toString();
     }
 
     @Override
@@ -61,7 +72,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
                 intent.putExtra("wxUser", getIntent().getSerializableExtra("wxUser"));
                 intent.putExtra("rPhone", phone);
                 // 初始密码,注册成功后的提示中告知用户
-                intent.putExtra("rPwd", "4quyk37");
+                intent.putExtra("rPwd", randomPwd());
                 intent.putExtra("checkCode", requireViewModel().verificationCode.get());
                 intent.putExtra("yByqm", requireViewModel().inviteCode.get());
                 startActivity(intent);

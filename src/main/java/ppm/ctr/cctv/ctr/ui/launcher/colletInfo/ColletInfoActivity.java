@@ -200,7 +200,7 @@ public class ColletInfoActivity extends BaseActivity<ActivityColletInfoBinding, 
                     private void showRegisterSuccess(UpLoadWxUserInfoEntity data) {
                             new MaterialDialog.Builder(ColletInfoActivity.this)
                                     .title("注册成功")
-                                    .content("您已成功注册单单拍并绑定微信。你可以通过绑定的微信账户或“手机号”+“密码”登录单单拍，初始密码为4quyk37,“我的-修改密码”中可更改密码。感谢您的使用")
+                                    .content("您已成功注册单单拍并绑定微信。你可以通过绑定的微信账户或“手机号”+“密码”登录单单拍，初始密码为" + password + ",“我的-修改密码”中可更改密码。感谢您的使用")
                                     .positiveText("确定")
                                     .onPositive((dialog1, which) -> {
                                         Intent intent = new Intent(ColletInfoActivity.this, HomeActivity.class);
