@@ -39,8 +39,9 @@ public class LoginViewModel extends CheckViewModel {
         this.repository = repository;
 
         locationService = new LocationProvider(app);
-        // Updates only set the field. buildLoginRequest runs right after subscribing, so location
-        // is probably still null and the coordinate fields start empty.
+        // Updates set the field and the request's location fields. buildLoginRequest runs right
+        // after subscribing, so location is probably still null and the coordinate fields start
+        // empty until the first update.
         startLocationUpdates();
 
         loginReq.set(buildLoginRequest());
@@ -76,6 +77,12 @@ public class LoginViewModel extends CheckViewModel {
     public void startLocationUpdates() {
         locationService.locationStream().subscribe(o -> {
             location = (BDLocation) o;
+            LoginReq req = loginReq.get();
+            if (req != null) {
+                req.setLoginJd(String.valueOf(location.getLongitude()));
+                req.setLoginWd(String.valueOf(location.getLatitude()));
+                req.setLoginDz(location.getAddrStr() == null ? "" : location.getAddrStr());
+            }
         });
     }
 
@@ -92,7 +99,8 @@ public class LoginViewModel extends CheckViewModel {
                     .subscribe(response -> {
                         AppLog.logInfo(response.toString());
                         // Success needs a non-empty response, an ok status and the code "200".
-                        if (EmptyUtils.isNotEmpty(response) && response.isOk() && ((LoginEntity) response.body).getCode().equals("200")) {
+                        if (EmptyUtils.isNotEmpty(response) && response.isOk() && EmptyUtils.isNotEmpty(response.body)
+                                && ((LoginEntity) response.body).getCode().equals("200")) {
                             PushAliasHelper.setAlias(context, ((LoginEntity) response.body).getPush());
                             refreshAccount();
                             // The success callback fires only after the login state has been
