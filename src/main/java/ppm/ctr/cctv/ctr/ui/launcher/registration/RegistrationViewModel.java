@@ -140,7 +140,7 @@ public class RegistrationViewModel extends CheckViewModel {
                     if (EmptyUtils.isNotEmpty(res.body) && res.body.getMessage().equals("注册成功")) {
                         loginAfterRegistration(callback);
                     } else {
-                        callback.onFailure(res.body.getMessage());
+                        callback.onFailure(res.body != null ? res.body.getMessage() : "注册失败");
                     }
                 } else {
                     callback.onFailure("注册失败");
@@ -158,7 +158,8 @@ public class RegistrationViewModel extends CheckViewModel {
         if (isLoading()) {
             loginReq.set(buildLoginReq());
             launcherRepository.login(loginReq.get()).subscribe(res -> {
-                if (EmptyUtils.isNotEmpty(res) && res.isOk() && res.body.getCode().equals("200")) {
+                if (EmptyUtils.isNotEmpty(res) && res.isOk() && EmptyUtils.isNotEmpty(res.body)
+                        && res.body.getCode().equals("200")) {
                     PushAliasHelper.setAlias(application, res.body.getPush());
                     launcherRepository.saveLoginState(loginReq.get().getRphone(), res.body.getToken()).subscribe(o -> {
 
