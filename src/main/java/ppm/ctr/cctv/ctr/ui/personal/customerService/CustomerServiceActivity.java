@@ -54,11 +54,13 @@ public class CustomerServiceActivity extends BaseActivity<ActivityCustomerServic
     private void askAutoAnswer(String msg) {
 
         requireViewModel().fetchZnAnswer(msg).subscribe(response -> {
-            // Only code "-1" counts as failure here; any other code is read as an answer.
-            if (response.body.getCode().equals("-1"))
-                ToastUtils.showShort(response.body.getMessage());
-            else
-                showAnswer(response.body.getJson().getKfContent());
+            if (response.body != null) {
+                // Only code "-1" counts as failure here; any other code is read as an answer.
+                if ("-1".equals(response.body.getCode()))
+                    ToastUtils.showShort(response.body.getMessage());
+                else
+                    showAnswer(response.body.getJson().getKfContent());
+            }
         });
     }
 
