@@ -41,6 +41,9 @@ public class InfoActivity extends BaseActivity<InfoBinding, InfoViewModel> imple
         genderOptions.add(new GenderOption(2, "女"));
         genderPicker = new OptionsPickerView.Builder(this, (options1, option2, options3, v) -> {
 //返回的分别是三个级别的选中位置
+            if (requireViewModel().infoRequest.get() == null) {
+                return;
+            }
             requireViewModel().infoRequest.get().setrSex(String.valueOf(genderOptions.get(options1).getId()));
             requireBinding().genderText.setText(genderOptions.get(options1).getPickerViewText());
         }).setLayoutRes(R.layout.pickerview_single_options
@@ -140,6 +143,9 @@ public class InfoActivity extends BaseActivity<InfoBinding, InfoViewModel> imple
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (requireViewModel().infoRequest.get() == null) {
+                    return;
+                }
                 String tx;
                 // For these three regions the province name alone is shown, matching
                 // getRegionName; elsewhere the city name is appended.
