@@ -57,7 +57,7 @@ public class InfoViewModel extends CheckViewModel {
     }
 
     /**
-     * Stays null until loadInfo succeeds, so saveInfo before then throws.
+     * Stays null until loadInfo succeeds, so saveInfo before then reports a failure.
      */
     public ObservableField<InfoReq> infoRequest = new ObservableField<>();
 
@@ -95,6 +95,10 @@ public class InfoViewModel extends CheckViewModel {
     }
 
     public void saveInfo(DualCallback<String, String> callback) {
+        if (infoRequest.get() == null) {
+            callback.onFailure("修改失败");
+            return;
+        }
         // A null nickname here would throw before any request is made.
         if (!infoRequest.get().getrNc().matches(nicknamePattern)) {
             callback.onFailure("昵称格式不正确");
