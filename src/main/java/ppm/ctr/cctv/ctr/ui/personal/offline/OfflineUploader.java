@@ -63,9 +63,9 @@ public class OfflineUploader {
     private int wgUploadCount = 0;
     private int spUploadCount = 0;
     /**
-     * Only uploadOfflineForm assigns this, from the submitForm response. submitFormWithPhotos,
-     * reuploadOfflineTicket and reuploadWgScreenshots send whatever value it holds at that moment,
-     * which is null until uploadOfflineForm has reached its flatMap.
+     * uploadOfflineForm and submitFormWithPhotos assign this from the submitForm response, and
+     * their uploadId calls send it. reuploadOfflineTicket and reuploadWgScreenshots send the
+     * record's own xpid.
      */
     String xpId = null;
     @Inject
@@ -188,7 +188,7 @@ public class OfflineUploader {
     public Single<ApiResponse<UploadXpEntity>> uploadOfflineEntity(NewOffLineEntity offLineEntity, ValueCallback<String> completeCallback, ValueCallback<Float> progressCallback) {
         // Uploads the ticket picture first with type "1", then all item photos with type "2"
         // against the xpid the server returns. The Single succeeds only once the second upload has
-        // answered. Errors from the inner chain are not passed to the emitter.
+        // answered. Errors from the inner chain are passed to the emitter.
         return Single.create(emitter -> {
             spUploadCount = 0;
             NamedEntity namedEntity = normalPictureEntityDao.queryBuilder().where(NormalPictureEntityDao.Properties.Xpid.eq(offLineEntity.getXpId())).unique();
@@ -223,7 +223,7 @@ public class OfflineUploader {
                 AppLog.logInfo(newResponse.toString());
                 spUploadCount=0;
                 return apiService.uploadSp("2", newResponse.body.getXpid(), list);
-            }).subscribe(emitter::onSuccess);
+            }).subscribe(emitter::onSuccess, emitter::onError);
         });
     }
     /**
@@ -275,7 +275,7 @@ public class OfflineUploader {
                 }
                 spUploadCount=0;
                 return apiService.uploadSp("2", newResponse.body.getXpid(), list);
-            }).subscribe(newResponse->emitter.onSuccess(newResponse));
+            }).subscribe(newResponse->emitter.onSuccess(newResponse), emitter::onError);
         });
     }
 
@@ -318,6 +318,7 @@ public class OfflineUploader {
                 }
                 AppLog.logInfo(newResponse.toString());
                 spUploadCount=0;
+                xpId = newResponse.body.getXpid();
                 return apiService.uploadSp("2", newResponse.body.getXpid(), fileParts);
             }).subscribe(newResponse -> {
                 // The caller is notified before uploadId is sent. The result of uploadId is
@@ -341,7 +342,7 @@ public class OfflineUploader {
             final long shpcount = shpEntityDao.queryBuilder().where(ShpEntityDao.Properties.Xpid.eq(businessEntity.xpid)).buildCount().count();
             spUploadCount = 0;
             FormEntity formEntity = formEntityDao.queryBuilder().where(FormEntityDao.Properties.Xpid.eq(businessEntity.xpid)).unique();
-            // The view is hidden for the whole upload and shown again only on success.
+            // The view is hidden for the whole upload and shown again when it ends.
             pictureView.setVisible(false);
             pictureView.setProgress(0);
             pictureView.showTitle("小票等待上传(0/1)");
@@ -387,8 +388,7 @@ public class OfflineUploader {
                      imageFileParts.add(imageFileBody);
                  }
                  spUploadCount = 0;
-                 // Stores the server xpid, which the uploadId calls in this and the other methods
-                 // send.
+                 // Stores the server xpid, which the uploadId call below sends.
                  xpId = uploadXpEntityApiResponse.body.getXpid();
                  AppLog.logInfo("离线上传 商品："+uploadXpEntityApiResponse.body.getXpid());
                  return apiService.uploadSp("2",uploadXpEntityApiResponse.body.getXpid(),imageFileParts);
@@ -403,6 +403,9 @@ public class OfflineUploader {
 
                 });
 
+            }, throwable -> {
+                pictureView.setVisible(true);
+                emitter.onError(throwable);
             });
         });
     }
@@ -465,10 +468,13 @@ public class OfflineUploader {
                 emitter.onSuccess(newResponse);
                 onUploadComplete(businessEntity);
                 Map<String, Object> map1 = new ArrayMap<>();
-                map1.put("xpId", xpId);
+                map1.put("xpId", businessEntity.getXpid());
                 apiService.reUploadId(map1).subscribe(aBoolean -> {
                     AppLog.logInfo(aBoolean.toString());
                 });
+            }, throwable -> {
+                pictureView.setVisible(true);
+                emitter.onError(throwable);
             });
         });
     }
@@ -542,10 +548,13 @@ public class OfflineUploader {
                emitter.onSuccess(uploadXpEntityApiResponse);
                 onUploadComplete(businessEntity);
                Map<String, Object> map1 = new ArrayMap<>();
-               map1.put("xpId", xpId);
+               map1.put("xpId", businessEntity.getXpid());
                apiService.reUploadId(map1).subscribe(aBoolean -> {
                    AppLog.logInfo(aBoolean.toString());
                });
+           }, throwable -> {
+               pictureView.setVisible(true);
+               emitter.onError(throwable);
            });
         });
     }
