@@ -186,7 +186,7 @@ public class TasksActivity extends BaseActivity<ActivityTasksBinding, TasksViewM
     /**
      * Single source that succeeds once the camera permission is held. If the permission is
      * missing, the emitter is stored and later completed in onRequestPermissionsResult. Below API
-     * 23 the emitter is never signalled, so the camera does not start.
+     * 23 the permission is granted at install time, so the emitter succeeds at once.
      */
     private SingleOnSubscribe permissionRequest = emitter -> {
         TasksActivity.this.emitter = emitter;
@@ -197,6 +197,8 @@ public class TasksActivity extends BaseActivity<ActivityTasksBinding, TasksViewM
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, AppConfig.limit);
             }
+        } else {
+            emitter.onSuccess("have permission");
         }
     };
 
@@ -331,11 +333,14 @@ public class TasksActivity extends BaseActivity<ActivityTasksBinding, TasksViewM
         AppLog.logInfo("分享");
         showLoading();
         // Downloads the task's attachment first, because the share sheet needs a local image path.
-        // No error handler is attached, so a failed download leaves the loading overlay showing.
+        // A failed download hides the loading overlay and is logged.
         FileDownloader.downloadFile((String) dataBean.getFjlj())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(imageFile -> {
                     shareTask(dataBean, imageFile);
+                }, throwable -> {
+                    hideLoading();
+                    AppLog.logInfo(throwable.toString());
                 });
     }
 
