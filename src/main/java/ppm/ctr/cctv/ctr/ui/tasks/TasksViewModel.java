@@ -60,7 +60,7 @@ public class TasksViewModel extends ViewModel {
                     } else {
                         callback.onFailure("领取失败");
                     }
-                });
+                }, throwable -> callback.onFailure("领取失败"));
 
     }
 
@@ -98,7 +98,7 @@ public class TasksViewModel extends ViewModel {
         repository.receiveReward(taskId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rewardEntityApiResponse -> {
-                    if (EmptyUtils.isNotEmpty(rewardEntityApiResponse)) {
+                    if (EmptyUtils.isNotEmpty(rewardEntityApiResponse) && rewardEntityApiResponse.isOk()) {
                         if (rewardEntityApiResponse.body.getCode().equals("-1")) {
                             callback.onFailure("很遗憾，您本次活动未获得奖励。");
                         } else if (EmptyUtils.isNotEmpty(rewardEntityApiResponse.body.getNum())
@@ -110,6 +110,6 @@ public class TasksViewModel extends ViewModel {
                     } else {
                         callback.onFailure("领取失败");
                     }
-                });
+                }, throwable -> callback.onFailure("领取失败"));
     }
 }
