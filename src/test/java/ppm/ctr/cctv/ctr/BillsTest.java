@@ -149,7 +149,7 @@ public class BillsTest extends AppTest {
     @Test
     public void exchangeForPointsChecksTheAmount() {
         WalletActivity wallet = open(loginToHome(), R.string.lbl_wallet, WalletActivity.class);
-        String[][] cases = {{"", "兑换失败！"}, {"0", "请输入正确的金额!"}, {"1000", "红包金额不够!"}, {"5", "兑换金额不能少于10元!"}, {"10", "兑换成功"}};
+        String[][] cases = {{"", "兑换失败！"}, {"0", "请输入正确的金额!"}, {"99999999999", "请输入正确的金额!"}, {"1000", "红包金额不够!"}, {"5", "兑换金额不能少于10元!"}, {"10", "兑换成功"}};
         for (String[] c : cases) {
             amount(wallet, R.string.lbl_exchange, c[0]);
             toast(c[1]);
@@ -160,7 +160,7 @@ public class BillsTest extends AppTest {
     @Test
     public void withdrawToWechatChecksTheAmountAndBindsWechat() {
         WalletActivity wallet = open(loginToHome(), R.string.lbl_wallet, WalletActivity.class);
-        String[][] cases = {{"", "提现失败！"}, {"0", "请输入正确的金额!"}, {"1000", "红包金额不够!"}, {"5", "提现金额不能少于10元!"}};
+        String[][] cases = {{"", "提现失败！"}, {"0", "请输入正确的金额!"}, {"99999999999", "请输入正确的金额!"}, {"1000", "红包金额不够!"}, {"5", "提现金额不能少于10元!"}};
         for (String[] c : cases) {
             amount(wallet, R.string.lbl_extract, c[0]);
             toast(c[1]);

@@ -90,9 +90,14 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
                     // balance, then at least 10.
                     exchangeAmount = 0;
                     if (EmptyUtils.isNotEmpty(exchangeDialogBinding.walletInput.getText().toString())) {
-                        // parseInt throws on non-numeric or overflowing input, and no handler is
-                        // present here.
-                        exchangeAmount = Integer.parseInt(exchangeDialogBinding.walletInput.getText().toString());
+                        // parseInt throws on non-numeric or overflowing input, which is reported
+                        // as an invalid amount.
+                        try {
+                            exchangeAmount = Integer.parseInt(exchangeDialogBinding.walletInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showShort("请输入正确的金额!");
+                            return;
+                        }
                         if(exchangeAmount <= 0){
                             ToastUtils.showShort("请输入正确的金额!");
                         }
@@ -151,7 +156,12 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
                             .onPositive((dialog, which) -> {
                                 exchangeAmount = 0;
                                 if (EmptyUtils.isNotEmpty(extractDialogBinding.extractInput.getText().toString())) {
-                                    exchangeAmount = Integer.parseInt(extractDialogBinding.extractInput.getText().toString());
+                                    try {
+                                        exchangeAmount = Integer.parseInt(extractDialogBinding.extractInput.getText().toString());
+                                    } catch (NumberFormatException e) {
+                                        ToastUtils.showShort("请输入正确的金额!");
+                                        return;
+                                    }
                                     if(exchangeAmount <= 0){
                                         ToastUtils.showShort("请输入正确的金额!");
                                     }
