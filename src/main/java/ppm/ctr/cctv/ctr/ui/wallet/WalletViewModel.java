@@ -48,7 +48,7 @@ public class WalletViewModel extends CheckViewModel {
                     } else {
                         callback.onFailure("\u5151\u6362\u5931\u8d25");
                     }
-                });
+                }, throwable -> callback.onFailure("\u5151\u6362\u5931\u8d25"));
     }
 
 
@@ -66,7 +66,7 @@ public class WalletViewModel extends CheckViewModel {
                     } else {
                         callback.onFailure(false);
                     }
-                });
+                }, throwable -> callback.onFailure(false));
     }
 
     /**
@@ -95,7 +95,7 @@ public class WalletViewModel extends CheckViewModel {
                     else {
                         callback.onFailure("\u63d0\u73b0\u5931\u8d25");
                     }
-                });
+                }, throwable -> callback.onFailure("\u63d0\u73b0\u5931\u8d25"));
     }
 
     /**
