@@ -5,6 +5,7 @@ import android.databinding.ObservableField;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -41,6 +42,7 @@ public class HomeActivityViewModel extends CheckViewModel {
      */
     public ObservableEmitter stateEmitter;
     public ObservableEmitter scheduler;
+    private Disposable stateDisposable;
 
 
     @Inject
@@ -165,9 +167,15 @@ public class HomeActivityViewModel extends CheckViewModel {
 
     public void attach(HomeActivity activity) {
         this.activity = activity;
+        if (stateDisposable != null) {
+            stateDisposable.dispose();
+        }
+        if (locationService != null) {
+            locationService.stopLocating();
+        }
         // The emitter is captured for later pushes. States are handled on the main thread in
         // emission order.
-        Observable.create((ObservableEmitter<State> listener) -> {
+        stateDisposable = Observable.create((ObservableEmitter<State> listener) -> {
             stateEmitter = listener;
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
