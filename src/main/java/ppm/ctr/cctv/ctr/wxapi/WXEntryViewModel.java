@@ -70,7 +70,7 @@ public class WXEntryViewModel extends CheckViewModel {
                     );
                     userInfoRequest.set(req);
                     callback.onResult(true);
-                });
+                }, throwable -> callback.onResult(false));
     }
 
     public void getAccessToken(String code, ValueCallback<Boolean> callback){
@@ -83,7 +83,7 @@ public class WXEntryViewModel extends CheckViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     verifyAccessToken(response.body,callback);
-                });
+                }, throwable -> callback.onResult(false));
     }
 
     public void checkUserAndNavigate(DualCallback<String,String> callback){
@@ -110,7 +110,7 @@ public class WXEntryViewModel extends CheckViewModel {
                                 callback.onSuccess("BindPhone");
                             }
                         }
-                    });
+                    }, throwable -> callback.onFailure(throwable.getMessage()));
         }
     }
 
@@ -130,7 +130,7 @@ public class WXEntryViewModel extends CheckViewModel {
                         }else {
                             callback.onResult(false);
                         }
-                    });
+                    }, throwable -> callback.onResult(false));
 
 
         }
@@ -148,7 +148,7 @@ public class WXEntryViewModel extends CheckViewModel {
                         //改为刷新token
                         refreshAccessToken(entity.getRefresh_token(),callback);
                     }
-                });
+                }, throwable -> callback.onResult(false));
     }
 
     public void finishTask(String taskId){
@@ -166,7 +166,7 @@ public class WXEntryViewModel extends CheckViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     fetchAndUploadUserInfo(response.body.getAccess_token(),response.body.getOpenid(),callback);
-                });
+                }, throwable -> callback.onResult(false));
     }
 
     Pattern emojiPattern = Pattern.compile("[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]",
