@@ -68,8 +68,7 @@ public class PreviewFragment extends DialogFragment implements View.OnClickListe
 
     /**
      * The back button only shows the confirmation layout, and cancel_back hides it again. Cancel
-     * and confirm_back both notify the listener and mark the file for deletion at VM exit rather
-     * than deleting it at once. The listener must be set before any of these buttons is clicked.
+     * and confirm_back both notify the listener and delete the file at once. The listener must be set before any of these buttons is clicked.
      */
     @Override
     public void onClick(View view) {
@@ -79,7 +78,7 @@ public class PreviewFragment extends DialogFragment implements View.OnClickListe
                 break;
             case R.id.cancel:
                 this.listener.onCancel();
-                this.file.deleteOnExit();
+                this.file.delete();
                 dismiss();
                 break;
             case R.id.action_submit:
@@ -89,7 +88,7 @@ public class PreviewFragment extends DialogFragment implements View.OnClickListe
                 break;
             case R.id.confirm_back:
                 this.listener.onCancel();
-                this.file.deleteOnExit();
+                this.file.delete();
                 dismiss();
                 break;
             case R.id.cancel_back:
