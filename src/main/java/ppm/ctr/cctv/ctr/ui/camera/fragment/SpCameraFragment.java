@@ -102,12 +102,12 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
     public void onFirstClick(View v) {
         // the guard is re-armed once the saved photo arrives
         if (clickGuard.compareAndSet(true, false)) {
-            // Thread CPU time, not wall time, is used for the 10 ms spacing between shots.
-            long l = SystemClock.currentThreadTimeMillis() - lastClickTime;
+            // Wall time is used for the 10 ms spacing between shots.
+            long l = SystemClock.elapsedRealtime() - lastClickTime;
             if (l > 10) {
                 cameraManager.takePicture();
                 onLazyLoad();
-                lastClickTime = SystemClock.currentThreadTimeMillis();
+                lastClickTime = SystemClock.elapsedRealtime();
             }
         } else {
             clickGuard.set(true);
