@@ -58,12 +58,12 @@ public class SignInCalendarAdapter extends RecyclerView.Adapter {
         binding.imgDot.setOnClickListener(view -> {
             String tag = String.valueOf(view.getTag());
             // 防止重复点击
-            if (view.getTag() != null && tag.equals("3") && SystemClock.currentThreadTimeMillis() - lastClickTime >
+            if (view.getTag() != null && tag.equals("3") && SystemClock.elapsedRealtime() - lastClickTime >
                     20) {
                 // There is no null check here, so a listener must be set before any tag "3" dot is
                 // tapped.
                 clickListener.onDayClick();
-                lastClickTime = SystemClock.currentThreadTimeMillis();
+                lastClickTime = SystemClock.elapsedRealtime();
             }
         });
         // Runs pending bindings at once so a recycled cell never shows the previous item's values.
