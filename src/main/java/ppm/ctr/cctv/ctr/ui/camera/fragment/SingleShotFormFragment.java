@@ -43,9 +43,9 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
      */
     private void showDatePicker(Calendar temp) {
         Calendar minDate = Calendar.getInstance();
-        // Subtracting from DAY_OF_YEAR lets Calendar roll back across a year start, so day 3 minus
-        // 7 lands in late December.
-        minDate.set(Calendar.DAY_OF_YEAR, temp.get(Calendar.DAY_OF_YEAR) - 7);
+        // Counting back from the given day crosses a year start, so 2024-01-03 gives 2023-12-27.
+        minDate.setTime(temp.getTime());
+        minDate.add(Calendar.DAY_OF_YEAR, -7);
         Calendar maxDate = Calendar.getInstance();
         pickerView = new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
             @Override
