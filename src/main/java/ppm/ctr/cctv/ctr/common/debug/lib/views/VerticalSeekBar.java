@@ -24,6 +24,7 @@ public class VerticalSeekBar extends android.support.v7.widget.AppCompatSeekBar 
 
     public VerticalSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public VerticalSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
