@@ -135,7 +135,8 @@ public class PersonalTest extends AppTest {
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
         PersonalActivity current = personal();
-        waitFor(() -> shows(current, "已最新版本2.0.6"));
+        // the click reads the version that the page's other check fetches
+        waitFor(() -> shows(current, "已最新版本2.0.6") && current.getViewModel().latestVersion.get() != null);
         ((View) withText(current, current.getString(R.string.lbl_check_update)).getParent()).performClick();
         assertEquals("已是最新版本！", ShadowToast.getTextOfLatestToast());
         server.release("2.0.7", "apk 2.0.7".getBytes());
