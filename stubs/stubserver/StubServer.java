@@ -763,7 +763,7 @@ public class StubServer {
                 news(u, "04", "审核结果", "您的小票未通过审核，点击查看账单详情", (String) b.get("id"), "");
             }
         }
-        news(u, "08", "节日狂欢大奖", "节日快乐！您获得一次节日红包抽奖机会，立即抽奖", "93", "5");
+        news(u, "08", "节日狂欢 100%中奖", "节日快乐！您获得一次节日红包抽奖机会，立即抽奖", "93", "5");
         u.kf.add(m("kfContent", "提现多久到账？", "kfCreatetime", now() - DAY, "kfType", "1"));
         u.kf.add(m("kfContent", "提现一般在1个工作日内到账。", "kfCreatetime", now() - DAY / 2, "kfType", "2"));
         u.zn.add(m("kfWenti", "拍米", "kfContent", faq.get(1)[1], "kfCreatetime", now() - DAY));

@@ -205,6 +205,7 @@ public class BillsTest extends AppTest {
     @Test
     public void newsOpenTheBillAndDrawPrizes() {
         NewsActivity news = open(loginToHome(), R.string.lbl_news, NewsActivity.class);
+        shown(news, "节日狂欢 100%中奖");
         tapLink(news, "您的小票未通过审核，点击查看账单详情点此查看详情");
         shown(next(news, BillDetailActivity.class), "沃尔玛");
 
