@@ -334,5 +334,9 @@ public class PersonalTest extends AppTest {
         aSecondPasses();
         String bill = post("MobileBillService_getBillDetail", "token", token(), "id", (String) uploaded);
         assertEquals(1, new JSONObject(bill).getJSONArray("spxx").length());
+        // with the server gone, an upload fails and its receipt stays for another try
+        server.stop();
+        find(list, v -> v instanceof ProgressButton && v != row).performClick();
+        waitFor(() -> statuses(db).contains(2));
     }
 }
