@@ -77,7 +77,7 @@ public class HomeTest extends AppTest {
         daos().getSmallBannerDao().insert(new SmallBanner("本周双倍拍米", new Date(), PHONE)); // as a push stored it
         HomeActivity home = next(launch(), HomeActivity.class);
         ViewPager pager = (ViewPager) home.requireBinding().banner.getChildAt(0);
-        assertEquals(2 + 2, pager.getAdapter().getCount());
+        waitFor(() -> pager.getAdapter().getCount() == 2 + 2); // the banners answer on their own
         notice(home, "本周双倍拍米");
         // with no banners up, a user whose profile is complete stays on Home
         server.clearBanners();
