@@ -1,4 +1,4 @@
-package pl.droidsonroids.gif.b;
+package pl.droidsonroids.gif.transforms;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -13,20 +13,20 @@ import android.support.annotation.FloatRange;
 /**
  * Draws the bitmap with rounded corners.
  */
-public class a implements b {
-  private float a;
+public class CornerRadiusTransform implements Transform {
+  private float mCornerRadius;
   /**
    * Cached shader, built lazily on the next draw and cleared whenever the radius or bounds change,
    * since its matrix depends on both.
    */
-  private Shader b;
-  private final RectF c = new RectF();
+  private Shader mShader;
+  private final RectF mDstRectF = new RectF();
 
   /**
    * @param radius the corners radius, in px
    */
-  public a(@FloatRange(from = 0) float radius) {
-    a(radius);
+  public CornerRadiusTransform(@FloatRange(from = 0) float radius) {
+    setCornerRadius(radius);
   }
 
   /**
@@ -35,8 +35,8 @@ public class a implements b {
    * @return the corners radius, in px
    */
   @FloatRange(from = 0)
-  public float a() {
-    return a;
+  public float getCornerRadius() {
+    return mCornerRadius;
   }
 
   /**
@@ -44,40 +44,40 @@ public class a implements b {
    *
    * @param radius the corners radius, in px, 0 to apply default behaviour, negative values are clamped to 0
    */
-  public void a(@FloatRange(from = 0) float radius) {
+  public void setCornerRadius(@FloatRange(from = 0) float radius) {
     // Negative radii are clamped to 0; resetting the shader only on a real change keeps an
     // unchanged value from forcing a rebuild.
     float max = Math.max(0.0F, radius);
-    if (max != a) {
-      a = max;
-      b = null;
+    if (max != mCornerRadius) {
+      mCornerRadius = max;
+      mShader = null;
     }
   }
 
   @Override
-  public void a(Canvas canvas, Paint paint, Bitmap bitmap) {
+  public void onDraw(Canvas canvas, Paint paint, Bitmap bitmap) {
     // A zero radius skips the shader and scales the bitmap straight into the bounds.
-    if (a == 0) {
-      canvas.drawBitmap(bitmap, null, c, paint);
+    if (mCornerRadius == 0) {
+      canvas.drawBitmap(bitmap, null, mDstRectF, paint);
     } else {
-      if (b == null) {
-        b = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+      if (mShader == null) {
+        mShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         final Matrix matrix = new Matrix();
-        matrix.setTranslate(c.left, c.top);
+        matrix.setTranslate(mDstRectF.left, mDstRectF.top);
         // Maps bitmap pixels onto the bounds, e.g. a 100x50 bitmap in 200x100 bounds scales by 2
         // on both axes.
-        matrix.preScale(c.width() / (float) bitmap.getWidth(), c.height() / (float) bitmap.getHeight());
-        b.setLocalMatrix(matrix);
+        matrix.preScale(mDstRectF.width() / (float) bitmap.getWidth(), mDstRectF.height() / (float) bitmap.getHeight());
+        mShader.setLocalMatrix(matrix);
       }
-      paint.setShader(b);
-      canvas.drawRoundRect(c, a, a, paint);
+      paint.setShader(mShader);
+      canvas.drawRoundRect(mDstRectF, mCornerRadius, mCornerRadius, paint);
     }
   }
 
   @Override
-  public void a(Rect bounds) {
-    c.set(bounds);
+  public void onBoundsChange(Rect bounds) {
+    mDstRectF.set(bounds);
     // The shader matrix was built for the old bounds, so it must be rebuilt.
-    b = null;
+    mShader = null;
   }
 }
