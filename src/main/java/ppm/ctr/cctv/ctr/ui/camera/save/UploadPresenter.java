@@ -123,8 +123,8 @@ public class UploadPresenter {
                                 // succeeded" branch.
                                 if (done && iterator.hasNext()) {
                                     pictureView.setProgress(100);
-                                    // Each finished file adds one to the shared counter. Line 122
-                                    // resets it to 0 only after the loop that builds the parts,
+                                    // Each finished file adds one to the shared counter. The reset
+                                    // below sets it to 0 only after the loop that builds the parts,
                                     // before any bytes go out, so the count seen by the user
                                     // starts at 1.
                                     goodsUploadCount++;
@@ -295,7 +295,7 @@ public class UploadPresenter {
                 wgUploadCount = 0;
                 AppLog.logInfo(String.format("上传小票 网购的：type:%s xpid:%s", "1", business.xpid));
                 // Screenshot parts all share the form field name "file". The server gets them in
-                // database list order, which the log on line 236 records.
+                // database list order, which the log in the loop above records.
                 apiService.uploadXp("1", business.getXpid(), wgFileBodies)
                         //上传小票成功以后马上上传商品照片
                         .flatMap(uploadXpEntity -> {
@@ -600,7 +600,7 @@ public class UploadPresenter {
     public Observable<String> saveOffline(BusinessEntity businessEntity) {
         return Observable.create(emitter -> {
             // Exactly one business row per xpid is expected. If none exists, business is null and
-            // line 512 throws inside the emitter.
+            // setting business.offline below throws inside the emitter.
             BusinessEntity business = businessEntityDao.queryBuilder().where(BusinessEntityDao.Properties.Xpid.eq(businessEntity.xpid)).unique();
             AppLog.logInfo("得到的离线业务数据：" + businessEntity.toString() + "---\n");
             business.offline = true;
