@@ -214,7 +214,7 @@ public class HomeActivityViewModel extends CheckViewModel {
                 });
     }
 
-    public void stopLocating() {
+    public void startLocating() {
         locationService.startLocating();
     }
 
@@ -222,7 +222,7 @@ public class HomeActivityViewModel extends CheckViewModel {
         cityListCallback = callback;
     }
 
-    public void pauseLocating() {
+    public void resolveCity() {
         locationService.resolveCity();
     }
 

@@ -103,13 +103,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
 
     @NeedsPermission(value = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     void showLocation() {
-        requireViewModel().stopLocating();
+        requireViewModel().startLocating();
     }
 
     @permissions.dispatcher.OnPermissionDenied(value = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     void onLocationDenied() {
         AppLog.logInfo("无权限！！！");
-        requireViewModel().pauseLocating();
+        requireViewModel().resolveCity();
     }
 
     @NeedsPermission(value = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
