@@ -122,7 +122,7 @@ public class CheckViewModel extends ViewModel implements ViewModelCallback {
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isNetworkAvailable() {
         // Reports the result of the network check, not any request state kept here.
         return CheckNetWork.check();
     }

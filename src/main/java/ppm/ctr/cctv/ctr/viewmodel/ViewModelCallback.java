@@ -15,6 +15,6 @@ public interface ViewModelCallback {
 
     void handleResult(DualCallback<String,String> callback);
 
-    boolean isLoading();
+    boolean isNetworkAvailable();
 
 }

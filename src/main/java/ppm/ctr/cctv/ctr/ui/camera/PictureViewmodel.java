@@ -184,8 +184,8 @@ public class PictureViewmodel extends CheckViewModel {
     }
 
     void upload(BusinessEntity params) {
-        // When isLoading() is false, new captures are saved offline and reloads fail at once.
-        if (!isLoading()) {
+        // When isNetworkAvailable() is false, new captures are saved offline and reloads fail at once.
+        if (!isNetworkAvailable()) {
             if (!params.reload) {
                 saveOffline(params).subscribe((String rv) -> {
                     resultCallback.onSuccess("已保存到离线列表中，稍后请在网络下上传");

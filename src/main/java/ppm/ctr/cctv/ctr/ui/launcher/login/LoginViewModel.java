@@ -93,8 +93,8 @@ public class LoginViewModel extends CheckViewModel {
             return;
         }
 
-        // When isLoading is false, the error reported is a network error.
-        if (isLoading()) {
+        // When isNetworkAvailable is false, the error reported is a network error.
+        if (isNetworkAvailable()) {
             repository.login(loginReq.get())
                     .subscribe(response -> {
                         AppLog.logInfo(response.toString());

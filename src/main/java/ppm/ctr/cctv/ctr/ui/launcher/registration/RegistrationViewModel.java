@@ -155,7 +155,7 @@ public class RegistrationViewModel extends CheckViewModel {
      * only then reports success.
      */
     public void loginAfterRegistration(DualCallback<String, String> callback) {
-        if (isLoading()) {
+        if (isNetworkAvailable()) {
             loginReq.set(buildLoginReq());
             launcherRepository.login(loginReq.get()).subscribe(res -> {
                 if (EmptyUtils.isNotEmpty(res) && res.isOk() && EmptyUtils.isNotEmpty(res.body)
