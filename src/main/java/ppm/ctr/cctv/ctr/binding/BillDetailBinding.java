@@ -228,9 +228,9 @@ public class BillDetailBinding extends ViewDataBinding {
                     viewModelFirstXpxxGmsj = viewModelFirstXpxxGet.getGmsj();
                 }
                 // When the bean is null all three values stay null and are treated as empty.
-                secondValueIsEmpty = EmptyUtils.isEmpty2(viewModelFirstXpxxXpSname);
-                viewModelFirstXpxxXpZjIsEmpty = EmptyUtils.isEmpty2(viewModelFirstXpxxXpZj);
-                viewModelFirstXpxxGmsjIsEmpty = EmptyUtils.isEmpty2(viewModelFirstXpxxGmsj);
+                secondValueIsEmpty = EmptyUtils.isEmpty(viewModelFirstXpxxXpSname);
+                viewModelFirstXpxxXpZjIsEmpty = EmptyUtils.isEmpty(viewModelFirstXpxxXpZj);
+                viewModelFirstXpxxGmsjIsEmpty = EmptyUtils.isEmpty(viewModelFirstXpxxGmsj);
 
 
                 if ((dirtyFlags & 0xd) != 0) {

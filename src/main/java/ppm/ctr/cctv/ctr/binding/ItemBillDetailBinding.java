@@ -141,7 +141,7 @@ public class ItemBillDetailBinding extends ViewDataBinding {
             }
             // An empty or absent user id labels the tile as a commodity, otherwise as a receipt. A
             // null detail therefore shows "commodity" with a null path.
-            boolean userIdEmpty = EmptyUtils.isEmpty2(detailUserId);
+            boolean userIdEmpty = EmptyUtils.isEmpty(detailUserId);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (userIdEmpty) {
                     // These branch bits are set but nothing in this binding reads them.

@@ -222,7 +222,7 @@ public class BindingAdapters {
                                          // The detail screen opens only when getMUrl() is empty. A
                                          // value of "1" shows a toast instead, and any other value
                                          // does nothing on tap.
-                                         if( EmptyUtils.isEmpty2( entity.getMUrl() ) ){
+                                         if( EmptyUtils.isEmpty( entity.getMUrl() ) ){
                                              Intent intent2 = new Intent( textView.getContext() , BillDetailActivity.class ) ;
                                              // getMParam() must be non-null when the link is
                                              // tapped, or toString() throws. The value is passed

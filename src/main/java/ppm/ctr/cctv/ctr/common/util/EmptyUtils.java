@@ -25,7 +25,7 @@ public class EmptyUtils {
      * @param obj 对象
      * @return {@code true}: 为空<br> {@code false}: 不为空
      */
-    public static boolean isEmpty2(Object obj) {
+    public static boolean isEmpty(Object obj) {
         if (obj == null) {
             return true;
         } else if (obj instanceof String && obj.toString().length() == 0) {
@@ -58,6 +58,6 @@ public class EmptyUtils {
      * @return {@code true}: 非空<br> {@code false}: 空
      */
     public static boolean isNotEmpty(Object obj) {
-        return !isEmpty2(obj);
+        return !isEmpty(obj);
     }
 }

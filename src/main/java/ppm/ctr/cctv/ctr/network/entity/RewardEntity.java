@@ -67,9 +67,9 @@ public class RewardEntity {
         // Uses message when mes is empty, else mes followed by ",获取"; type "01" appends 拍米 and any
         // other value appends 红包, e.g. mes "ok", num "28", type "02" gives "ok,获取28红包". type must
         // not be null. When mes and message are both empty, the supplied prompt is returned as is.
-        if (EmptyUtils.isEmpty2(getMes()) && EmptyUtils.isEmpty2(getMessage()) && !EmptyUtils.isEmpty2(prompt)) {
+        if (EmptyUtils.isEmpty(getMes()) && EmptyUtils.isEmpty(getMessage()) && !EmptyUtils.isEmpty(prompt)) {
             return prompt;
         }
-        return new StringBuffer(EmptyUtils.isEmpty2(getMes())?getMessage():getMes()+",获取").append(num).append(type.equals("01")?"拍米":"红包").toString();
+        return new StringBuffer(EmptyUtils.isEmpty(getMes())?getMessage():getMes()+",获取").append(num).append(type.equals("01")?"拍米":"红包").toString();
     }
 }

@@ -73,7 +73,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewMode
             public void onResult(BillEntity entity) {
                 // A page counts as having rows only if the entity, its data list and the list size
                 // are all non-empty.
-                if (!EmptyUtils.isEmpty2(entity) && !EmptyUtils.isEmpty2(entity.getData()) && entity.getData().size() != 0) {
+                if (!EmptyUtils.isEmpty(entity) && !EmptyUtils.isEmpty(entity.getData()) && entity.getData().size() != 0) {
                     // First rows into an empty list: bind the header if one exists, otherwise
                     // create it, so there is at most one header.
                     if (adapter.getData().size() == 0) {

@@ -97,7 +97,7 @@ public class IntegralActivity extends BaseActivity<IntegralBinding, IntegralView
             @Override
             public void onResult(IntegralEntity.DataBean responseData) {
                 // A null response, a null list or an empty list all count as "no rows".
-                if (EmptyUtils.isEmpty2(responseData) || EmptyUtils.isEmpty2(responseData.getAccountList())
+                if (EmptyUtils.isEmpty(responseData) || EmptyUtils.isEmpty(responseData.getAccountList())
                         || responseData.getAccountList().size() == 0) {
                     // With nothing shown yet, the empty view appears. Otherwise the list has
                     // reached its end, and load-more stops asking for pages.

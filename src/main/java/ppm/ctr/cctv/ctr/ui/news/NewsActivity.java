@@ -41,8 +41,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding,NewsViewModel
         requireViewModel().loadNews(res->{
             // A null response, null data or an empty list all mean "nothing more": show the empty
             // view if the list is empty, otherwise end load-more.
-            if(EmptyUtils.isEmpty2(res)
-                    || EmptyUtils.isEmpty2(res.getData())
+            if(EmptyUtils.isEmpty(res)
+                    || EmptyUtils.isEmpty(res.getData())
                     || res.getData().size()==0){
                 if(adapter.getData().size()==0){
                     adapter.setEmptyView(emptyView);

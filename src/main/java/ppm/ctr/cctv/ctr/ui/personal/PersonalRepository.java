@@ -93,7 +93,7 @@ public class PersonalRepository {
             // unique() expects at most one row with isLogin true; when no row matches, the stream
             // ends with an error instead of a value.
             final UserInfo userInfo = userInfoDao.queryBuilder().where(UserInfoDao.Properties.IsLogin.eq(true)).build().unique();
-            if (EmptyUtils.isEmpty2(userInfo)) {
+            if (EmptyUtils.isEmpty(userInfo)) {
                 emitter.onError(new Throwable("找不到该用户信息！"));
                 return;
             }

@@ -68,7 +68,7 @@ public class TasksActivity extends BaseActivity<ActivityTasksBinding, TasksViewM
         requireViewModel().loadTasks(entity -> {
             hideLoading();
             // A null entity, a null data list and an empty list all count as no more results.
-            if (EmptyUtils.isEmpty2(entity) || EmptyUtils.isEmpty2(entity.getData()) || entity.getData().size() == 0) {
+            if (EmptyUtils.isEmpty(entity) || EmptyUtils.isEmpty(entity.getData()) || entity.getData().size() == 0) {
                 if (adapter.getData().size() != 0) {
                     adapter.loadMoreEnd();
                 }

@@ -279,8 +279,8 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
             public void onResult(WalletEntity response) {
                 // No data on the first page shows the empty view. No data on a later page marks
                 // the end of paging.
-                if (EmptyUtils.isEmpty2(response)
-                        || EmptyUtils.isEmpty2(response.getData().getAccountList())
+                if (EmptyUtils.isEmpty(response)
+                        || EmptyUtils.isEmpty(response.getData().getAccountList())
                         || response.getData().getAccountList().size() == 0) {
                     if (walletAdapter.getData().size() == 0) {
                         walletAdapter.setEmptyView(emptyView);

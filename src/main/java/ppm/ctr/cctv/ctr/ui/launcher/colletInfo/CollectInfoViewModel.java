@@ -79,7 +79,7 @@ public class CollectInfoViewModel extends CheckViewModel {
      * success.
      */
     public void submitProfile(DualCallback<String, String> callback) {
-        if (EmptyUtils.isEmpty2(selectedCity.get())) {
+        if (EmptyUtils.isEmpty(selectedCity.get())) {
             callback.onFailure("请选择常居地！");
             return;
         }
@@ -121,7 +121,7 @@ public class CollectInfoViewModel extends CheckViewModel {
 
 
     public void uploadWxUserInfo(UploadWxUserInfoReq req, DualCallback<UpLoadWxUserInfoEntity, String> callback) {
-        if (EmptyUtils.isEmpty2(selectedCity.get())) {
+        if (EmptyUtils.isEmpty(selectedCity.get())) {
             callback.onFailure("请选择常居地！");
             return;
         }
