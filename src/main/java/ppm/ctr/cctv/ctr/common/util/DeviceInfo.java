@@ -11,7 +11,7 @@ public class DeviceInfo {
     /**
      * 获取语言
      */
-    public static String getLanguage2() {
+    public static String getLanguage() {
         Locale locale = Locale.getDefault();
         return locale.getLanguage();
     }
@@ -19,7 +19,7 @@ public class DeviceInfo {
     /**
      * 返回设备唯一id，没有READ_PHONE_STATE权限时返回null
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
 
         // Returns null without the runtime permission, so callers must handle null.
         if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)

@@ -87,12 +87,12 @@ public class LoginPrefs {
         }
     }
 
-    public static Map<String, ?> getAll2(Context context) {
+    public static Map<String, ?> getAll(Context context) {
         SharedPreferences mSettings = context.getSharedPreferences(prefName, 0);
         return mSettings.getAll();
     }
 
-    public static boolean contains2(Context context, String key) {
+    public static boolean contains(Context context, String key) {
         SharedPreferences mSettings = context.getSharedPreferences(prefName, 0);
         return mSettings.contains(key);
     }

@@ -104,7 +104,7 @@ public class LoginActivity
         // keeps the value set at construction.
         if (requestCode == permissionRequestCode && grantResults.length == 1
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            viewModel().loginReq.get().setImeicode(DeviceInfo.getDeviceId2(this));
+            viewModel().loginReq.get().setImeicode(DeviceInfo.getDeviceId(this));
         }
 
     }

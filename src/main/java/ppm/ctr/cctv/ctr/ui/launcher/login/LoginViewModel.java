@@ -53,7 +53,7 @@ public class LoginViewModel extends CheckViewModel {
         req.setLoginWd(location == null ? "" : String.valueOf(location.getLatitude()));
         // Null parts become empty strings, so the request never carries null for these fields.
         req.setLoginDz(location == null || location.getAddrStr() == null ? "" : location.getAddrStr());
-        req.setImeicode(DeviceInfo.getDeviceId2(context) == null ? "" : DeviceInfo.getDeviceId2(context));
+        req.setImeicode(DeviceInfo.getDeviceId(context) == null ? "" : DeviceInfo.getDeviceId(context));
         req.setsJx(DeviceInfo.getModel() == null ? "" : DeviceInfo.getModel());
         req.setsVersion("Android" + DeviceInfo.getOsVersion());
 

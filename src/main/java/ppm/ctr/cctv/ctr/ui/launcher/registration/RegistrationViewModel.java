@@ -72,7 +72,7 @@ public class RegistrationViewModel extends CheckViewModel {
         req.setLoginJd(location == null ? "" : String.valueOf(location.getLongitude()));
         req.setLoginWd(location == null ? "" : String.valueOf(location.getLatitude()));
         req.setLoginDz(location == null ? "" : location.getAddrStr() == null ? "" : location.getAddrStr());
-        req.setImeicode(DeviceInfo.getDeviceId2(application) == null ? "" : DeviceInfo.getDeviceId2(application));
+        req.setImeicode(DeviceInfo.getDeviceId(application) == null ? "" : DeviceInfo.getDeviceId(application));
         req.setsJx(DeviceInfo.getModel() == null ? "" : DeviceInfo.getModel());
         req.setsVersion("Android" + DeviceInfo.getOsVersion());
         return req;
