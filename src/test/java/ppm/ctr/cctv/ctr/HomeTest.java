@@ -169,7 +169,7 @@ public class HomeTest extends AppTest {
         assertNull(find(again.getWindow().getDecorView(), v -> v instanceof LoadingView));
     }
 
-    /** Waits until the rotating notice shows the text (it turns every AppConfig.typeDefault seconds). */
+    /** Waits until the rotating notice shows the text (it turns every AppConfig.smallBannerIntervalSeconds seconds). */
     private static void notice(HomeActivity home, String text) {
         waitFor(() -> text.equals(((TextView) home.requireBinding().viewSwitcher.getCurrentView().findViewById(R.id.text_message)).getText().toString()));
     }

@@ -30,10 +30,10 @@ public class AppConfig {
     static String key = "q?Ddwad^7(d";
     static String dbName = "ctr.db";
 
-    public static int typeDefault = 6;
-    public static int typeAlt = 5;
-    public static int limit = 99;
-    public static int pageSize = 2;
+    public static int smallBannerIntervalSeconds = 6;
+    public static int bannerScrollIntervalSeconds = 5;
+    public static int cameraPermissionRequestCode = 99;
+    public static int cityRequestCode = 2;
 
     public static String token = null;
 }

@@ -90,14 +90,14 @@ public class HomeBannerView extends ViewGroup {
                 }
             }
         });
-        // Advances one page every AppConfig.typeAlt seconds while the view is attached.
+        // Advances one page every AppConfig.bannerScrollIntervalSeconds seconds while the view is attached.
         startAutoScroll();
         addView(viewPager);
         addView(potsView);
     }
 
     private void startAutoScroll() {
-        autoScroll = Observable.interval(AppConfig.typeAlt, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        autoScroll = Observable.interval(AppConfig.bannerScrollIntervalSeconds, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> HomeBannerView.this.viewPager.setCurrentItem(HomeBannerView.this.viewPager.getCurrentItem() + 1, false));
     }
 

@@ -71,7 +71,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
         }
         // Every tick writes the next banner into the hidden view of the switcher and then shows
         // it.
-        bannerTimer = Observable.interval(AppConfig.typeDefault, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        bannerTimer = Observable.interval(AppConfig.smallBannerIntervalSeconds, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (requireBinding() != null) {
                         TextView messageView = (TextView) requireBinding().viewSwitcher.getNextView().
@@ -133,7 +133,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Matches the request code and result code 11 that CityActivity sets when a city is
         // picked.
-        if (requestCode == AppConfig.pageSize && resultCode == 11) {
+        if (requestCode == AppConfig.cityRequestCode && resultCode == 11) {
             Bundle bundle = data.getExtras();
             requireBinding().textLeft.setText(bundle.getString("city"));
             requireViewModel().saveCity(bundle.getString("city"), bundle.getString("citycode"));
@@ -185,7 +185,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
         requireViewModel().attach(this);
         requireViewModel().setCityListCallback(aBoolean ->
                 startActivityForResult(new Intent(HomeActivity.this, CityActivity.class),
-                        AppConfig.pageSize));
+                        AppConfig.cityRequestCode));
         requireViewModel().setLoadingCallback(aBoolean -> pendingFirstLoad = true);
         requireViewModel().setBannerCallback(aBoolean -> bannerNavigator.openColletInfo());
         // 初始化Banner列表

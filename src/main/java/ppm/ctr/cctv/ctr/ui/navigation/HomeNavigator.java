@@ -40,9 +40,9 @@ public class HomeNavigator {
      */
     public void openCity(View view) {
         Intent intent = new Intent(activity, CityActivity.class);
-        // AppConfig.pageSize is the request code, so HomeActivity must match that same value when
+        // AppConfig.cityRequestCode is the request code, so HomeActivity must match that same value when
         // it handles the city result.
-        activity.startActivityForResult(intent, AppConfig.pageSize);
+        activity.startActivityForResult(intent, AppConfig.cityRequestCode);
     }
 
     /**

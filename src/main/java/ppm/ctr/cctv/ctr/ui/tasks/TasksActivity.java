@@ -195,7 +195,7 @@ public class TasksActivity extends BaseActivity<ActivityTasksBinding, TasksViewM
             if (permissionResult == PackageManager.PERMISSION_GRANTED) {
                 emitter.onSuccess("have permission");
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, AppConfig.limit);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, AppConfig.cameraPermissionRequestCode);
             }
         } else {
             emitter.onSuccess("have permission");
@@ -403,7 +403,7 @@ public class TasksActivity extends BaseActivity<ActivityTasksBinding, TasksViewM
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == AppConfig.limit) {
+        if (requestCode == AppConfig.cameraPermissionRequestCode) {
             // Only the first entry is read, because only the camera permission is requested.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 emitter.onSuccess("on success");
