@@ -203,7 +203,7 @@ public class  BaseActivity<T extends ViewDataBinding, R extends ViewModel> exten
         }
     }
 
-    public void dismissAllDialogs() {
+    public void showServerError() {
         StateOverlay.showError(this);
     }
 

@@ -104,7 +104,7 @@ public class BaseFragment<T extends ViewDataBinding, R extends ViewModel> extend
         StateOverlay.showMessage(getActivity(), message, false);
     }
 
-    public void dismissLoading() {
+    public void showServerError() {
         StateOverlay.showError(getActivity());
     }
 
