@@ -98,7 +98,7 @@ public class AutoLinkView extends ViewGroup {
     /**
      * Receives the set of recorded centres after each child is placed.
      */
-    public void setAction1(ValueCallback<Set> listener) {
+    public void setPositionsListener(ValueCallback<Set> listener) {
         this.listener = listener;
     }
 

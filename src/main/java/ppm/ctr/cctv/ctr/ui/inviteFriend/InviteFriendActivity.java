@@ -130,7 +130,7 @@ public class InviteFriendActivity extends BaseActivity<ActivityInviteFriendBindi
                     .getPmNum() + "元红包");
             // Joins the recorded centres in the set's iteration order and closes the shape, then
             // hands the path to the line view for drawing.
-            requireBinding().friends.setAction1((Set positions) -> {
+            requireBinding().friends.setPositionsListener((Set positions) -> {
                 Path path = new Path();
                 List<AutoLinkView.Position> ts = new ArrayList(positions);
                 for (int i = 0; i < ts.size(); i++) {
