@@ -192,7 +192,7 @@ public class ActivityInviteFriendBinding extends ViewDataBinding implements andr
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
-            // Source id 1 goes to the Qzone share callback.
+            // Source id 1 goes to the WeChat share callback.
             case 1: {
                 // localize variables for thread safety
                 // viewModel.inviteData
@@ -222,12 +222,12 @@ public class ActivityInviteFriendBinding extends ViewDataBinding implements andr
 
 
 
-                        listener.onQzoneShareClick(viewModelInviteData.get());
+                        listener.onWechatShareClick(viewModelInviteData.get());
                     }
                 }
                 break;
             }
-            // Source id 2 goes to the WeChat share callback.
+            // Source id 2 goes to the Weibo share callback.
             case 2: {
                 // localize variables for thread safety
                 // listener
@@ -256,12 +256,12 @@ public class ActivityInviteFriendBinding extends ViewDataBinding implements andr
 
 
 
-                        listener.onWechatShareClick(viewModelInviteData.get());
+                        listener.onWeiboShareClick(viewModelInviteData.get());
                     }
                 }
                 break;
             }
-            // Source id 3 goes to the moments share callback.
+            // Source id 3 goes to the QQ share callback.
             case 3: {
                 // localize variables for thread safety
                 // viewModel.inviteData
@@ -291,12 +291,12 @@ public class ActivityInviteFriendBinding extends ViewDataBinding implements andr
 
 
 
-                        listener.onMomentsShareClick(viewModelInviteData.get());
+                        listener.onQqShareClick(viewModelInviteData.get());
                     }
                 }
                 break;
             }
-            // Source id 4 goes to the QQ share callback.
+            // Source id 4 goes to the QZone share callback.
             case 4: {
                 // localize variables for thread safety
                 // viewModel.inviteData
@@ -326,12 +326,12 @@ public class ActivityInviteFriendBinding extends ViewDataBinding implements andr
 
 
 
-                        listener.onQqShareClick(viewModelInviteData.get());
+                        listener.onQzoneShareClick(viewModelInviteData.get());
                     }
                 }
                 break;
             }
-            // Source id 5 goes to the SMS share callback. The nested checks behave the same as the
+            // Source id 5 goes to the moments share callback. The nested checks behave the same as the
             // combined condition in the other branches.
             case 5: {
                 // localize variables for thread safety
@@ -363,7 +363,7 @@ public class ActivityInviteFriendBinding extends ViewDataBinding implements andr
 
 
 
-                            listener.onSmsShareClick(viewModelInviteData.get());
+                            listener.onMomentsShareClick(viewModelInviteData.get());
                         }
                     }
                 }

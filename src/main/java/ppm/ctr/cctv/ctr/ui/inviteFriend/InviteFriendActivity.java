@@ -40,28 +40,28 @@ public class InviteFriendActivity extends BaseActivity<ActivityInviteFriendBindi
 
 
     @Override
-    public void onWechatShareClick(InviteFriendEntity.DataBean data) {
+    public void onWeiboShareClick(InviteFriendEntity.DataBean data) {
         AppLog.logInfo("新浪微博分享");
         ShareUtils.shareToWeibo("邀请好友", data.getRegisterPath(), "来单单拍，赢拍米",
                 ShareUtils.loadAssetImage("logo.png", this).getPath(), this);
     }
 
     @Override
-    public void onMomentsShareClick(InviteFriendEntity.DataBean data) {
+    public void onQqShareClick(InviteFriendEntity.DataBean data) {
         AppLog.logInfo("QQ分享");
         ShareUtils.shareToQQ("邀请好友", data.getRegisterPath(), "来单单拍，赢拍米",
                 ShareUtils.loadAssetImage("logo.png", this).getPath(), this);
     }
 
     @Override
-    public void onQqShareClick(InviteFriendEntity.DataBean data) {
+    public void onQzoneShareClick(InviteFriendEntity.DataBean data) {
         AppLog.logInfo("QQ空间分享");
         ShareUtils.shareToQZone("邀请好友", data.getRegisterPath(), "来单单拍，赢拍米",
                 ShareUtils.loadAssetImage("logo.png", this).getPath(), this);
     }
 
     @Override
-    public void onQzoneShareClick(InviteFriendEntity.DataBean data) {
+    public void onWechatShareClick(InviteFriendEntity.DataBean data) {
         AppLog.logInfo("微信分享");
         WxConfig.action = "SHARE";
         WxConfig.category = "INVITE";
@@ -70,7 +70,7 @@ public class InviteFriendActivity extends BaseActivity<ActivityInviteFriendBindi
     }
 
     @Override
-    public void onSmsShareClick(InviteFriendEntity.DataBean data) {
+    public void onMomentsShareClick(InviteFriendEntity.DataBean data) {
         AppLog.logInfo("微信朋友圈分享");
         WxConfig.action = "SHARE";
         WxConfig.category = "INVITE";

@@ -9,13 +9,13 @@ public interface InviteFriendListener {
 
     void onCodeImageClick(View view);
 
-    void onWechatShareClick(InviteFriendEntity.DataBean data);
-
-    void onMomentsShareClick(InviteFriendEntity.DataBean data);
+    void onWeiboShareClick(InviteFriendEntity.DataBean data);
 
     void onQqShareClick(InviteFriendEntity.DataBean data);
 
     void onQzoneShareClick(InviteFriendEntity.DataBean data);
 
-    void onSmsShareClick(InviteFriendEntity.DataBean data);
+    void onWechatShareClick(InviteFriendEntity.DataBean data);
+
+    void onMomentsShareClick(InviteFriendEntity.DataBean data);
 }
