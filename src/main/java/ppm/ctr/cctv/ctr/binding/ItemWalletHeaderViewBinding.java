@@ -151,7 +151,7 @@ public class ItemWalletHeaderViewBinding extends android.databinding.ViewDataBin
 
 
 
-                    walletListener.onWalletLoaded(wallet);
+                    walletListener.onExtractClick(wallet);
                 }
                 break;
             }
@@ -166,7 +166,7 @@ public class ItemWalletHeaderViewBinding extends android.databinding.ViewDataBin
 
 
 
-                    walletListener.onWalletExtracted(wallet);
+                    walletListener.onExchangeClick(wallet);
                 }
                 break;
             }

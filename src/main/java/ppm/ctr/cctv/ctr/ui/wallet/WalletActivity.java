@@ -69,12 +69,12 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
     }
 
     @Override
-    public void onWalletLoaded(WalletEntity walletEntity) {
+    public void onExtractClick(WalletEntity walletEntity) {
         showExtractDialog(walletEntity);
     }
 
     @Override
-    public void onWalletExtracted(WalletEntity walletEntity) {
+    public void onExchangeClick(WalletEntity walletEntity) {
         // The "exchange all" button fills in the balance truncated to an integer, for example
         // "12.8" becomes "12".
         DialogWalletExchangeBinding exchangeDialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_wallet_exchange, null, false);

@@ -4,11 +4,12 @@ import ppm.ctr.cctv.ctr.network.entity.WalletEntity;
 import ppm.ctr.cctv.ctr.ui.baseLayout.OnBackClickListener;
 
 /**
- * Screen contract for wallet results. Back handling comes from OnBackClickListener.
+ * Screen contract for the wallet header's extract and exchange buttons. Back handling comes from
+ * OnBackClickListener.
  */
 public interface WalletView extends OnBackClickListener{
 
-    void onWalletLoaded(WalletEntity value);
+    void onExtractClick(WalletEntity value);
 
-    void onWalletExtracted(WalletEntity value);
+    void onExchangeClick(WalletEntity value);
 }
