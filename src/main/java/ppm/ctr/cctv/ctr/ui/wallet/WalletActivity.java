@@ -64,7 +64,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
         AppLog.logInfo("setOnRefreshListener");
         ((ActivityWalletBinding) requireBinding()).swipeRefresh.setRefreshing(true);
         walletAdapter.setEnableLoadMore(false);
-        ((WalletViewModel) requireViewModel()).walletType = 1;
+        ((WalletViewModel) requireViewModel()).page = 1;
         loadWalletData();
     }
 
@@ -269,7 +269,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
     public void onLoadMoreRequested() {
         AppLog.logInfo("RequestLoadMoreListener");
         ((ActivityWalletBinding) requireBinding()).swipeRefresh.setEnabled(false);
-        ((WalletViewModel) requireViewModel()).walletType++;
+        ((WalletViewModel) requireViewModel()).page++;
         loadWalletData();
     }
 
@@ -299,7 +299,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
                     } else {
                         // Page 1 after a refresh replaces the list and rebuilds the header with
                         // the new totals. Later pages only append.
-                        if (((WalletViewModel) requireViewModel()).walletType == 1) {
+                        if (((WalletViewModel) requireViewModel()).page == 1) {
                             walletAdapter.setNewData(response.getData().getAccountList());
                             if (walletAdapter.getHeaderLayoutCount() != 0) {
                                 walletAdapter.removeAllHeaderView();

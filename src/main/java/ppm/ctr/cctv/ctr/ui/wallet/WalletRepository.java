@@ -29,9 +29,9 @@ public class WalletRepository {
         return apiService.isBindWechat();
     }
 
-    public Observable<ApiResponse<WalletEntity>> getWallet(String walletType){
-        // The first argument is always the fixed code "02". Only the wallet type varies per call.
-        return apiService.getWallet("02",walletType);
+    public Observable<ApiResponse<WalletEntity>> getWallet(String pageNum){
+        // The first argument is always the fixed code "02". Only the page number varies per call.
+        return apiService.getWallet("02",pageNum);
     }
 
     public Observable<ApiResponse<MilepostEntity>> getMilepost() {

@@ -22,7 +22,7 @@ public class WalletViewModel extends CheckViewModel {
     /**
      * Sent to the server as its string form, so the default 1 is sent as "1".
      */
-    public int walletType = 1;
+    public int page = 1;
     private CtrAppImpl app;
     private WalletRepository repository;
     private WxRepository wxApi;
@@ -75,7 +75,7 @@ public class WalletViewModel extends CheckViewModel {
     public void loadWallet(final ValueCallback<WalletEntity> callback) {
         // There is no observeOn here, so the field update and the callback run on whichever thread
         // the repository emits on, not necessarily the main thread.
-        repository.getWallet(String.valueOf(walletType))
+        repository.getWallet(String.valueOf(page))
                 .subscribe(data -> {
                     walletEntity.set(data.body);
                     callback.onResult(data.body);
