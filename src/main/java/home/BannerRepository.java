@@ -98,7 +98,7 @@ public class BannerRepository {
     }
 
     //当前用户是否有待上传的离线记录
-    public Single<Boolean> hasOnlineEntity() {
+    public Single<Boolean> hasOfflineEntity() {
         return Single.create(emitter -> {
             UserInfo user = userInfoDao.queryBuilder().where(UserInfoDao.Properties.IsLogin.eq(true)).build().unique();
             String mobile = user == null || user.loginPhone == null ? "extra" : user.loginPhone;

@@ -226,10 +226,10 @@ public class HomeActivityViewModel extends CheckViewModel {
         locationService.resolveCity();
     }
 
-    public void observeLocationSwitch(ValueCallback<Boolean> closeOrOpen) {
-        // Forwards each Boolean from the online switch to the caller.
-        repository.hasOnlineEntity().subscribe((Consumer<Boolean>) aBoolean -> {
-            closeOrOpen.onResult(aBoolean);
+    public void checkOfflineEntities(ValueCallback<Boolean> hasPending) {
+        // Forwards whether offline records wait for upload to the caller.
+        repository.hasOfflineEntity().subscribe((Consumer<Boolean>) aBoolean -> {
+            hasPending.onResult(aBoolean);
         });
     }
 

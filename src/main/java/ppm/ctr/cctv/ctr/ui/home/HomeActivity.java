@@ -202,7 +202,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
         // loadProvinces and the broadcast receiver both deliver banner lists to bannerListener.
         requireViewModel().loadProvinces(bannerListener);
 
-        requireViewModel().observeLocationSwitch(isPrompt -> {
+        requireViewModel().checkOfflineEntities(isPrompt -> {
             if (isPrompt) {
                 new MaterialDialog.Builder(this).title("单单拍").content("当前离线列表中有待上传的照片,是否上传？").positiveText("确定")
                         .negativeText("取消").onPositive((dialog, which) -> {
