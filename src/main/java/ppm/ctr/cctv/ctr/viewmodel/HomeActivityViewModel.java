@@ -154,10 +154,10 @@ public class HomeActivityViewModel extends CheckViewModel {
     }
 
     /**
-     * 加载城市列表
+     * 保存推送的小banner,返回当前用户的小banner
      */
-    public void loadCityList(String provinceName, final ValueCallback<List<SmallBanner>> callback) {
-        repository.insertBannerHistory(provinceName)
+    public void addSmallBanner(String info, final ValueCallback<List<SmallBanner>> callback) {
+        repository.insertBannerHistory(info)
                 .subscribe(data -> callback.onResult(data));
     }
 
@@ -185,10 +185,10 @@ public class HomeActivityViewModel extends CheckViewModel {
     }
 
     /**
-     * 记录历史记录
+     * 记录banner点击次数
      */
-    public void recordHistory(String provinceName) {
-        repository.recordBannerCount(provinceName);
+    public void recordBannerCount(String ggid) {
+        repository.recordBannerCount(ggid);
     }
 
     public void setBannerCallback(ValueCallback<Boolean> callback) {
@@ -244,7 +244,7 @@ public class HomeActivityViewModel extends CheckViewModel {
     }
 
 
-    public void loadProvinces(final ValueCallback<List<SmallBanner>> callback) {
+    public void loadSmallBanners(final ValueCallback<List<SmallBanner>> callback) {
         repository.queryCachedBanners()
                 .subscribe(banners -> callback.onResult(banners));
     }

@@ -193,14 +193,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
                 listBeans -> requireBinding().banner.setBanners(listBeans));
         // 设置Banner监听器
         requireBinding().banner.setListener(bean -> {
-            requireViewModel().recordHistory(bean.getGgid());
+            requireViewModel().recordBannerCount(bean.getGgid());
             bannerNavigator.openBannerWeb(bean.getGLjdz());
         });
         requireBinding().viewSwitcher.setFactory(() -> getLayoutInflater().inflate(
                 R.layout.layout_home_fragment_small_banner, null));
 
-        // loadProvinces and the broadcast receiver both deliver banner lists to bannerListener.
-        requireViewModel().loadProvinces(bannerListener);
+        // loadSmallBanners and the broadcast receiver both deliver banner lists to bannerListener.
+        requireViewModel().loadSmallBanners(bannerListener);
 
         requireViewModel().checkOfflineEntities(isPrompt -> {
             if (isPrompt) {
@@ -229,8 +229,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
         @Override
         public void onReceive(Context context, Intent intent) {
             // The "banner" extra carries the pushed small banner text, which is stored and the list reloaded.
-            String cityCode = intent.getStringExtra("banner");
-            requireViewModel().loadCityList(cityCode, bannerListener);
+            String bannerText = intent.getStringExtra("banner");
+            requireViewModel().addSmallBanner(bannerText, bannerListener);
         }
     }
 }
