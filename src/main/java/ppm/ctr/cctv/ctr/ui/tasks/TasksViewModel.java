@@ -42,8 +42,8 @@ public class TasksViewModel extends ViewModel {
                 });
     }
 
-    public void receiveReward(String constant, DualCallback<String, String> callback) {
-        repository.loadQuestionnaireReward(constant)
+    public void receiveReward(String taskId, DualCallback<String, String> callback) {
+        repository.loadQuestionnaireReward(taskId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rewardEntityApiResponse -> {
                     // The body code picks the outcome: "1" passes the prompt to onSuccess, "-1"
