@@ -52,7 +52,7 @@ public class NewOffLineEntity {
      */
     private void init() {
         uploadStatus = businessEntity.status;
-        long x;
+        long totalBytes;
         // A missing single picture blocks upload, but its size is never added to the total.
         if (businessEntity.type == 0){//普通业务
             if(!new File(normalPictureEntity.name).exists()){
@@ -61,44 +61,44 @@ public class NewOffLineEntity {
                 needType = 0;
             }
 
-            int a = 0;
-            x = 0;
+            int videoCount = 0;
+            totalBytes = 0;
             for (NamedRecord titledEntity : spList) {
                 File file = new File(titledEntity.name);
                 if (file.exists()){
-                    a ++;
-                    x += file.length();
+                    videoCount ++;
+                    totalBytes += file.length();
                 }else {
                     isComplete = false;
                 }
             }
             // With no video found, needType ends as 1 even if the picture was also missing, so
             // video wins as the reported need.
-            if (a ==0){//判断是否有视频
+            if (videoCount ==0){//判断是否有视频
                 canUpload = false;
                 needType = 1;
             }
 
         }else if (businessEntity.type == 1){// 继教
-            int a = 0;
-            x = 0;
+            int videoCount = 0;
+            totalBytes = 0;
             for (NamedRecord titledEntity : spList) {
                 File file = new File(titledEntity.name);
                 if (file.exists()){
-                    a ++;
-                    x += file.length();
+                    videoCount ++;
+                    totalBytes += file.length();
                 }else {
                     isComplete = false;
                 }
             }
-            if (a ==0){//判断是否有视频
+            if (videoCount ==0){//判断是否有视频
                 canUpload = false;
                 needType = 1;
             }
         }else {//皇冠
             // Any missing scan file blocks upload; missing videos only mark the record incomplete
             // unless none at all exist.
-            x = 0;
+            totalBytes = 0;
             for (RemarkedEntity remarkedEntity : wgEntities) {
                 File file = new File(remarkedEntity.remark);
                 if (!file.exists()){
@@ -106,27 +106,27 @@ public class NewOffLineEntity {
                     isComplete = false;
                     needType = 0;
                 }else {
-                    x += file.length();
+                    totalBytes += file.length();
                 }
             }
-            int a = 0;
+            int videoCount = 0;
             for (NamedRecord titledEntity : spList) {
                 File file = new File(titledEntity.name);
                 if (file.exists()){
-                    a ++;
-                    x += file.length();
+                    videoCount ++;
+                    totalBytes += file.length();
                 }else {
                     isComplete = false;
                 }
             }
-            if (a ==0){//判断是否有视频
+            if (videoCount ==0){//判断是否有视频
                 canUpload = false;
                 needType = 1;
             }
 
         }
         // 文件总大小，单位 MB，最多保留 4 个字符
-        allFileLength = String.valueOf(x/1024f/1024f);
+        allFileLength = String.valueOf(totalBytes/1024f/1024f);
         // Cuts the float text to four characters, e.g. 3145728 bytes gives "3.0" and 13107200
         // bytes gives "12.5"; very small sizes can print in E notation and be cut mid-exponent.
         if (allFileLength.length() > 4) allFileLength = allFileLength.substring(0,4);

@@ -37,8 +37,8 @@ public class OffLineEntity {
      * canUpload back on.
      */
     public void addData(List<PhotoSaver> data){
-        int a = 0;
-        long x = 0;
+        int videoCount = 0;
+        long totalBytes = 0;
         for (PhotoSaver photoSaver : data) {
             uploadStatus = photoSaver.getUptype();
             // getType and getXpid must be non-null; the xpid prefix "1" selects type 0 and "3"
@@ -51,7 +51,7 @@ public class OffLineEntity {
                     canUpload = false;
                     needType =0;
                 }else {
-                    x += file.length();
+                    totalBytes += file.length();
                 }
                 xp = photoSaver.getFilePath();
             }else
@@ -63,7 +63,7 @@ public class OffLineEntity {
                     canUpload = false;
                     needType =1;
                 }else {
-                    x += file.length();
+                    totalBytes += file.length();
                 }
                 xp = photoSaver.getFilePath();
             }else if (photoSaver.getType().equals("2")){
@@ -82,17 +82,17 @@ public class OffLineEntity {
                 if (!file.exists()){
                     isComplete = false;
                 }else {
-                    a ++;
-                    x += file.length();
+                    videoCount ++;
+                    totalBytes += file.length();
                 }
             }
         }
         // Overrides needType 0 set above when no media file exists.
-        if (a ==0){//判断是否有视频
+        if (videoCount ==0){//判断是否有视频
             canUpload = false;
             needType = 1;
         }
-        allFileLength = String.valueOf(x/1024f/1024f);
+        allFileLength = String.valueOf(totalBytes/1024f/1024f);
         // Same four-character MB text as elsewhere, e.g. 1572864 bytes gives "1.5".
         if (allFileLength.length() > 4) allFileLength = allFileLength.substring(0,4);
     }
