@@ -49,7 +49,7 @@ public class PictureActivity extends BaseActivity<ActivityPictureBinding, Pictur
      */
     public static String PICTURE_REQUEST_ACTION = "picture_request";
     public static String PICTURE_TYPE_EXTRA = "picture_type";
-    private ProgressDialog loadingDialog2;
+    private ProgressDialog progressDialog;
 
 
     public BusinessEntity buildParams() {
@@ -176,24 +176,24 @@ public class PictureActivity extends BaseActivity<ActivityPictureBinding, Pictur
 
             @Override
             public void onFailure(String errorMsg) {
-                // loadingDialog2 is created below, so it is only set once this callback can run
+                // progressDialog is created below, so it is only set once this callback can run
                 // after initData.
-                loadingDialog2.dismiss();
+                progressDialog.dismiss();
                 StateOverlay.showMessage(PictureActivity.this, errorMsg, true);
             }
         });
 
 
-        loadingDialog2 = new ProgressDialog(PictureActivity.this);
-        loadingDialog2.setClickListener(v -> {
-            loadingDialog2.dismiss();
+        progressDialog = new ProgressDialog(PictureActivity.this);
+        progressDialog.setClickListener(v -> {
+            progressDialog.dismiss();
             // Cancelling stops the running upload and tells the repository, then closes the
             // screen.
             requireViewModel().cancelUpload(pictureParams);
             ToastUtils.showShort("取消上传");
             finish();
         });
-        requireViewModel().setUploadListener(loadingDialog2);
+        requireViewModel().setUploadListener(progressDialog);
     }
 
     public class RequestBusinessBroadcastReceiver extends BroadcastReceiver {
