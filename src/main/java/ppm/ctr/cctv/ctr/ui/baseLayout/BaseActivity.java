@@ -65,7 +65,7 @@ public class  BaseActivity<T extends ViewDataBinding, R extends ViewModel> exten
 
     @Override
     public void onSuccess(String message) {
-        showMessage(message);
+        showSuccess(message);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class  BaseActivity<T extends ViewDataBinding, R extends ViewModel> exten
     public void showMessages(String... messages) {
     }
 
-    public void showMessage(String message) {
+    public void showSuccess(String message) {
         StateOverlay.showSuccess(this, message, false);
     }
 
