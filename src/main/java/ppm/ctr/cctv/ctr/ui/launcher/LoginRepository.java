@@ -2,7 +2,6 @@ package ppm.ctr.cctv.ctr.ui.launcher;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public class LoginRepository {
 
     //保存登录状态,其他用户不再是登录状态
     public Single<Object> saveLoginState(String phone, String token) {
-        return Single.create((SingleOnSubscribe<Object>) emitter -> {
+        return Single.create(emitter -> {
             for (UserInfo other : userInfoDao.queryBuilder().where(UserInfoDao.Properties.IsLogin.eq(true)).list()) {
                 other.setIsLogin(false);
                 userInfoDao.update(other);
@@ -80,7 +79,7 @@ public class LoginRepository {
 
     //记录登录过的手机号
     public Single<Object> addLoginHistory(String phone) {
-        return Single.create((SingleOnSubscribe<Object>) emitter -> {
+        return Single.create(emitter -> {
             if (loginHistoryDao.queryBuilder().where(LoginHistoryDao.Properties.Value.eq(phone)).buildCount().count() == 0) {
                 loginHistoryDao.insert(new KeyValueEntity(null, phone));
             }

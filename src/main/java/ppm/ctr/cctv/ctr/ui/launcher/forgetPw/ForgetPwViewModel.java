@@ -19,7 +19,6 @@ import ppm.ctr.cctv.ctr.common.FieldBinding;
 import ppm.ctr.cctv.ctr.common.util.EmptyUtils;
 import ppm.ctr.cctv.ctr.common.util.PhoneNumberValidator;
 import ppm.ctr.cctv.ctr.common.util.ToastUtils;
-import ppm.ctr.cctv.ctr.network.entity.ReposMsgEntitity;
 import ppm.ctr.cctv.ctr.ui.launcher.LoginRepository;
 import ppm.ctr.cctv.ctr.viewmodel.CheckViewModel;
 
@@ -70,7 +69,7 @@ public class ForgetPwViewModel extends CheckViewModel {
         if (buttonState.get().text.get().toString().equals("获取验证码")) {
             repository.sendVerificationCode(phone.get(), "forgetPwd").subscribe(response -> {
                 // Success also requires this exact server message text.
-                if (response != null && response.isOk() && ((ReposMsgEntitity) response.body).getMessage().equals("发送成功")) {
+                if (response != null && response.isOk() && response.body.getMessage().equals("发送成功")) {
                     callback.onSuccess(true);
                     buttonState.get().enabled.set(false);
                     // The button is disabled before the countdown starts, so it cannot be tapped
@@ -78,7 +77,7 @@ public class ForgetPwViewModel extends CheckViewModel {
                     startCountdown();
                 } else {
                     buttonState.get().enabled.set(true);
-                    callback.onFailure(response.body != null ? ((ReposMsgEntitity) response.body).getMessage() : response.errorMessage);
+                    callback.onFailure(response.body != null ? response.body.getMessage() : response.errorMessage);
                 }
             });
         }
@@ -112,7 +111,7 @@ public class ForgetPwViewModel extends CheckViewModel {
 
         repository.forgetPassword(phone.get(), checkCode.get(), password.get()).subscribe(response -> {
             // Success requires a non-empty body whose code is the string "200".
-            if (response.isOk() && EmptyUtils.isNotEmpty(response.body) && ((ReposMsgEntitity) response.body).getCode().equals("200")) {
+            if (response.isOk() && EmptyUtils.isNotEmpty(response.body) && response.body.getCode().equals("200")) {
                 callback.onSuccess("密码修改成功！");
             } else {
                 callback.onFailure(response.errorMessage);

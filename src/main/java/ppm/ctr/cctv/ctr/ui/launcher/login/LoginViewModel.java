@@ -15,7 +15,6 @@ import ppm.ctr.cctv.ctr.common.DualCallback;
 import ppm.ctr.cctv.ctr.common.ValueCallback;
 import ppm.ctr.cctv.ctr.common.util.DeviceInfo;
 import ppm.ctr.cctv.ctr.common.util.EmptyUtils;
-import ppm.ctr.cctv.ctr.network.entity.LoginEntity;
 import ppm.ctr.cctv.ctr.network.req.LoginReq;
 import ppm.ctr.cctv.ctr.services.LocationProvider;
 import ppm.ctr.cctv.ctr.services.pushservice.PushAliasHelper;
@@ -100,17 +99,17 @@ public class LoginViewModel extends CheckViewModel {
                         AppLog.logInfo(response.toString());
                         // Success needs a non-empty response, an ok status and the code "200".
                         if (EmptyUtils.isNotEmpty(response) && response.isOk() && EmptyUtils.isNotEmpty(response.body)
-                                && ((LoginEntity) response.body).getCode().equals("200")) {
-                            PushAliasHelper.setAlias(context, ((LoginEntity) response.body).getPush());
+                                && response.body.getCode().equals("200")) {
+                            PushAliasHelper.setAlias(context, response.body.getPush());
                             refreshAccount();
                             // The success callback fires only after the login state has been
                             // saved.
-                            repository.saveLoginState(loginReq.get().getRphone(), ((LoginEntity) response.body).getToken())
+                            repository.saveLoginState(loginReq.get().getRphone(), response.body.getToken())
                                     .subscribe(o -> {
                                         callback.onSuccess("登录成功");
                                     });
                         } else {
-                            callback.onFailure(response.body != null ? ((LoginEntity) response.body).getMessage() : response.errorMessage);
+                            callback.onFailure(response.body != null ? response.body.getMessage() : response.errorMessage);
                         }
                     });
         } else {
