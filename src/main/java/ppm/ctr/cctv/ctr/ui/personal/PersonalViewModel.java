@@ -46,7 +46,7 @@ public class PersonalViewModel extends CheckViewModel {
         repository.fetchUserInfo().subscribe(response -> {
             // Only a response with business code "200" updates userInfo; any other response leaves
             // the old value.
-            if (response != null && response.isOk() && ((PersonalEntity) response.body).getCode().equals("200")) {
+            if (response != null && response.isOk() && response.body.getCode().equals("200")) {
                 userInfo.set(response.body);
             }
         });

@@ -19,7 +19,6 @@ import ppm.ctr.cctv.ctr.common.FieldBinding;
 import ppm.ctr.cctv.ctr.common.util.EmptyUtils;
 import ppm.ctr.cctv.ctr.common.util.PhoneNumberValidator;
 import ppm.ctr.cctv.ctr.common.util.ToastUtils;
-import ppm.ctr.cctv.ctr.network.entity.ReposMsgEntitity;
 import ppm.ctr.cctv.ctr.ui.personal.PersonalRepository;
 import ppm.ctr.cctv.ctr.viewmodel.CheckViewModel;
 
@@ -80,9 +79,9 @@ public class ChangePwViewModel extends CheckViewModel {
                         // Success needs both an ok response and the exact server message for a
                         // sent code; anything else re-enables the button and passes the server
                         // message on.
-                        if (response == null || !response.isOk() || !((ReposMsgEntitity)response.body).getMessage().equals("发送成功")) {
+                        if (response == null || !response.isOk() || !response.body.getMessage().equals("发送成功")) {
                             buttonState.get().enabled.set(true);
-                            callback.onFailure(response.body != null ? ((ReposMsgEntitity) response.body).getMessage() : response.errorMessage);
+                            callback.onFailure(response.body != null ? response.body.getMessage() : response.errorMessage);
                             return;
                         }
 
@@ -116,7 +115,7 @@ public class ChangePwViewModel extends CheckViewModel {
                     .subscribe(response ->{
                         // The change counts as done only when the body code is "200"; otherwise
                         // the response error message is passed on, which may be null.
-                        if (!EmptyUtils.isNotEmpty(response) || !response.isOk() || !((ReposMsgEntitity)response.body).getCode().equals("200"))
+                        if (!EmptyUtils.isNotEmpty(response) || !response.isOk() || !response.body.getCode().equals("200"))
                             callback.onFailure(response.errorMessage);
                         else
                             callback.onSuccess("密码修改成功");
