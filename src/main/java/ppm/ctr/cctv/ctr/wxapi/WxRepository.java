@@ -2,7 +2,6 @@ package ppm.ctr.cctv.ctr.wxapi;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.SingleOnSubscribe;
 
 import javax.inject.Inject;
 
@@ -66,7 +65,7 @@ public class WxRepository {
     }
 
     public Single<Object> saveBoundUser(String phone, String token){
-        return Single.create((SingleOnSubscribe<Object>) emitter -> {
+        return Single.create(emitter -> {
             UserInfo info = userInfoDao.queryBuilder().where(UserInfoDao.Properties.LoginPhone.eq(phone)).unique();
             if (info == null) {
                 info = new UserInfo();
