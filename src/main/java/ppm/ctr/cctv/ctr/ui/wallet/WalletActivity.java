@@ -51,20 +51,20 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
         walletAdapter = new WalletAdapter(R.layout.item_wallet, null);
         // Inflated against the RecyclerView's parent but not attached; the adapter shows it when
         // the list is empty.
-        emptyView = getLayoutInflater().inflate(R.layout.item_wallet_empty_view, (ViewGroup) ((ActivityWalletBinding) requireBinding()).recyclerWallet.getParent(), false);
+        emptyView = getLayoutInflater().inflate(R.layout.item_wallet_empty_view, (ViewGroup) requireBinding().recyclerWallet.getParent(), false);
         emptyView.setOnClickListener(view -> onRefresh());
 
-        ((ActivityWalletBinding) requireBinding()).swipeRefresh.setOnRefreshListener(this);
+        requireBinding().swipeRefresh.setOnRefreshListener(this);
         walletAdapter.setOnLoadMoreListener(this);
-        ((ActivityWalletBinding) requireBinding()).recyclerWallet.setAdapter(walletAdapter);
+        requireBinding().recyclerWallet.setAdapter(walletAdapter);
     }
 
     @Override
     public void onRefresh() {
         AppLog.logInfo("setOnRefreshListener");
-        ((ActivityWalletBinding) requireBinding()).swipeRefresh.setRefreshing(true);
+        requireBinding().swipeRefresh.setRefreshing(true);
         walletAdapter.setEnableLoadMore(false);
-        ((WalletViewModel) requireViewModel()).page = 1;
+        requireViewModel().page = 1;
         loadWalletData();
     }
 
@@ -106,7 +106,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
                         } else if(exchangeAmount < 10){
                             ToastUtils.showShort("兑换金额不能少于10元!");
                         }else{
-                            ((WalletViewModel)requireViewModel()).exchangeIntegral(String.valueOf(exchangeAmount), new DualCallback<String, String>() {
+                            requireViewModel().exchangeIntegral(String.valueOf(exchangeAmount), new DualCallback<String, String>() {
                                 @Override
                                 public void onSuccess(String s) {
                                     ToastUtils.showShort(s);
@@ -141,7 +141,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
      * the required level.
      */
     public void showExtractDialog(WalletEntity walletEntity) {
-        ((WalletViewModel) requireViewModel()).checkMilepostLevel(new ValueCallback<Boolean>() {
+        requireViewModel().checkMilepostLevel(new ValueCallback<Boolean>() {
             @Override
             public void onResult(Boolean checked) {
                 if(checked){
@@ -170,7 +170,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
                                     } else if(exchangeAmount < 10){
                                         ToastUtils.showShort("提现金额不能少于10元!");
                                     }else{
-                                        ((WalletViewModel)requireViewModel()).checkBindWechat(new DualCallback() {
+                                        requireViewModel().checkBindWechat(new DualCallback() {
                                             @Override
                                             public void onSuccess(Object o) {
                                                 handleBindStatus((IsBindWechat) o);
@@ -224,7 +224,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
 
                                                 } else if (result.getData().getFlag().equals("2")) {
                                                     showLoading();
-                                                    ((WalletViewModel) requireViewModel()).extractWallet(String.valueOf(exchangeAmount), new DualCallback<String, String>() {
+                                                    requireViewModel().extractWallet(String.valueOf(exchangeAmount), new DualCallback<String, String>() {
                                                         @Override
                                                         public void onSuccess(String s) {
                                                             ToastUtils.showShort(s);
@@ -268,13 +268,13 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
     @Override
     public void onLoadMoreRequested() {
         AppLog.logInfo("RequestLoadMoreListener");
-        ((ActivityWalletBinding) requireBinding()).swipeRefresh.setEnabled(false);
-        ((WalletViewModel) requireViewModel()).page++;
+        requireBinding().swipeRefresh.setEnabled(false);
+        requireViewModel().page++;
         loadWalletData();
     }
 
     public void loadWalletData() {
-        ((WalletViewModel) requireViewModel()).loadWallet(new ValueCallback<WalletEntity>() {
+        requireViewModel().loadWallet(new ValueCallback<WalletEntity>() {
             @Override
             public void onResult(WalletEntity response) {
                 // No data on the first page shows the empty view. No data on a later page marks
@@ -299,7 +299,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
                     } else {
                         // Page 1 after a refresh replaces the list and rebuilds the header with
                         // the new totals. Later pages only append.
-                        if (((WalletViewModel) requireViewModel()).page == 1) {
+                        if (requireViewModel().page == 1) {
                             walletAdapter.setNewData(response.getData().getAccountList());
                             if (walletAdapter.getHeaderLayoutCount() != 0) {
                                 walletAdapter.removeAllHeaderView();
@@ -313,8 +313,8 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
                     }
                 }
 
-                ((ActivityWalletBinding) requireBinding()).swipeRefresh.setRefreshing(false);
-                ((ActivityWalletBinding) requireBinding()).swipeRefresh.setEnabled(true);
+                requireBinding().swipeRefresh.setRefreshing(false);
+                requireBinding().swipeRefresh.setEnabled(true);
                 walletAdapter.setEnableLoadMore(true);
             }
         });
@@ -323,8 +323,8 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
     @Override
     public void initData() {
         super.initData();
-        ((ActivityWalletBinding) requireBinding()).setViewModel((WalletViewModel) requireViewModel());
-        ((ActivityWalletBinding) requireBinding()).setPresenter(this);
+        requireBinding().setViewModel(requireViewModel());
+        requireBinding().setPresenter(this);
 
         initRecyclerView();
         loadWalletData();
@@ -350,7 +350,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
         public void onReceive(Context context, Intent intent) {
             boolean isBindSuccess = intent.getBooleanExtra("isBindSuccess", false);
             if (isBindSuccess) {
-                showExtractDialog(((WalletViewModel) requireViewModel()).walletEntity.get());
+                showExtractDialog(requireViewModel().walletEntity.get());
             }
         }
     }
