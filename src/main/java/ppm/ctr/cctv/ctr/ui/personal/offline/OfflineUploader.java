@@ -139,7 +139,7 @@ public class OfflineUploader {
                     public void onRequestProgress(long bytesWritten, long contentLength, boolean done) {
                         // Reports a fraction from 0 to 1, not a percentage. For example, 512 of
                         // 2048 bytes gives 0.25.
-                        progressCallback.onResult((float) (1f * bytesWritten / contentLength) * 1f);
+                        progressCallback.onResult((1f * bytesWritten / contentLength) * 1f);
                     }
                 });
                 MultipartBody.Part itemBody = MultipartBody.Part.createFormData("file", itemFile.getName(), itemProgressBody);
@@ -199,7 +199,7 @@ public class OfflineUploader {
             File imageFile = new File(namedEntity.name);
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile);
             ProgressRequestBody requestBody = new ProgressRequestBody(requestFile, (progress, total, isComplete) -> {
-                progressCallback.onResult((float) (1f * progress / total) * 1f);
+                progressCallback.onResult((1f * progress / total) * 1f);
             });
             MultipartBody.Part body = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
             List<MultipartBody.Part> fileParts = new ArrayList<>();
@@ -214,7 +214,7 @@ public class OfflineUploader {
                     ProgressRequestBody itemProgressBody = new ProgressRequestBody(itemRequestBody, new ProgressRequestListener() {
                         @Override
                         public void onRequestProgress(long bytesWritten, long contentLength, boolean done) {
-                            progressCallback.onResult((float) (1f * bytesWritten / contentLength) * 1f);
+                            progressCallback.onResult((1f * bytesWritten / contentLength) * 1f);
                         }
                     });
                     MultipartBody.Part itemBody = MultipartBody.Part.createFormData("file", itemFile.getName(), itemProgressBody);
@@ -247,7 +247,7 @@ public class OfflineUploader {
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile);
                 ProgressRequestBody requestBody = new ProgressRequestBody(requestFile, (progress, total, isComplete) -> {
                     completeCallback.onResult(String.format("%s/%s", wgUploadCount, totalcount));
-                    progressCallback.onResult((float) (1f * progress / total) * 1f);
+                    progressCallback.onResult((1f * progress / total) * 1f);
                 });
                 MultipartBody.Part body = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
                 fileParts.add(body);
@@ -268,7 +268,7 @@ public class OfflineUploader {
                     spUploadCount++;
                     RequestBody itemRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), itemFile);
                     ProgressRequestBody itemProgressBody = new ProgressRequestBody(itemRequestBody, (bytesWritten, contentLength, done) -> {
-                        progressCallback.onResult((float) (1f * bytesWritten / contentLength) * 1f);
+                        progressCallback.onResult((1f * bytesWritten / contentLength) * 1f);
                     });
                     MultipartBody.Part itemBody = MultipartBody.Part.createFormData("file", itemFile.getName(), itemProgressBody);
                     list.add(itemBody);
@@ -310,7 +310,7 @@ public class OfflineUploader {
                     ProgressRequestBody itemProgressBody = new ProgressRequestBody(itemRequestBody, new ProgressRequestListener() {
                         @Override
                         public void onRequestProgress(long bytesWritten, long contentLength, boolean done) {
-                            progressCallback1.onResult((float) (1f * bytesWritten / contentLength) * 1f);
+                            progressCallback1.onResult((1f * bytesWritten / contentLength) * 1f);
                         }
                     });
                     MultipartBody.Part itemBody = MultipartBody.Part.createFormData("file", itemFile.getName(), itemProgressBody);
