@@ -103,7 +103,7 @@ public class  BaseActivity<T extends ViewDataBinding, R extends ViewModel> exten
         Class cls = (Class) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
         // The subclass must carry @Order with its layout id. Without it getAnnotation returns null
         // and this line throws.
-        binding = DataBindingUtil.setContentView(this, ((Order) getClass().getAnnotation(Order.class)).value());
+        binding = DataBindingUtil.setContentView(this, getClass().getAnnotation(Order.class).value());
         // viewModelFactory must already be injected at this point, or the provider cannot create
         // the ViewModel.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(cls);

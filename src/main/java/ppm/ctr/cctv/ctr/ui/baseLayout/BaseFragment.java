@@ -46,7 +46,7 @@ public class BaseFragment<T extends ViewDataBinding, R extends ViewModel> extend
         Type[] types = pType.getActualTypeArguments();
         // A missing @Order annotation makes this throw. The view is inflated without being
         // attached, since the caller adds it to container.
-        binding = DataBindingUtil.inflate(inflater, ((Order) getClass().getAnnotation(Order.class)).value(),
+        binding = DataBindingUtil.inflate(inflater, getClass().getAnnotation(Order.class).value(),
                 container, false);
         // viewModelFactory has to be injected before the view is created.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get((Class) types[1]);
