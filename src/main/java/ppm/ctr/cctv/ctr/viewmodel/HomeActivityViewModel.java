@@ -6,7 +6,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -228,7 +227,7 @@ public class HomeActivityViewModel extends CheckViewModel {
 
     public void checkOfflineEntities(ValueCallback<Boolean> hasPending) {
         // Forwards whether offline records wait for upload to the caller.
-        repository.hasOfflineEntity().subscribe((Consumer<Boolean>) aBoolean -> {
+        repository.hasOfflineEntity().subscribe(aBoolean -> {
             hasPending.onResult(aBoolean);
         });
     }

@@ -1,15 +1,12 @@
 package ppm.ctr.cctv.ctr.viewmodel;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
 import ppm.ctr.cctv.ctr.common.AppLog;
 import ppm.ctr.cctv.ctr.common.ValueCallback;
-import ppm.ctr.cctv.ctr.network.ApiResponse;
 import ppm.ctr.cctv.ctr.network.entity.NewOffLineEntity;
-import ppm.ctr.cctv.ctr.network.entity.UploadXpEntity;
 import ppm.ctr.cctv.ctr.ui.personal.offline.OfflineUploader;
 
 /**
@@ -49,7 +46,7 @@ public class OffLineViewModel extends CheckViewModel {
         if (entity.getType() == 0) {
             offlineRepository.uploadOfflineEntity(entity, resolveUploadUri, resolveUploadProgress)
                     .subscribe(
-                            (Consumer<ApiResponse<UploadXpEntity>>) uploadEntity -> {
+                            uploadEntity -> {
                                 AppLog.logInfo(uploadEntity.toString());
                                 if (uploadEntity.isOk() && uploadEntity.body.getCode().equals("200")) {
                                     // A record is marked status 3 only when the response is ok and
@@ -63,7 +60,7 @@ public class OffLineViewModel extends CheckViewModel {
                                     offlineRepository.updateStatus(entity.getXpId(), 2);
                                 }
                             },
-                            (Consumer<Throwable>) error -> {
+                            error -> {
                                 AppLog.logInfo("\u4e0a\u4f20\u51fa\u9519!");
                                 AppLog.logInfo(error.getMessage());
                                 result.onResult(false);
@@ -96,7 +93,7 @@ public class OffLineViewModel extends CheckViewModel {
             // Same status rules as type 0: 3 on success, 2 on any failure.
             offlineRepository.uploadWgEntities(entity, resolveUploadUri, resolveUploadProgress)
                     .subscribe(
-                            (Consumer<ApiResponse<UploadXpEntity>>) uploadEntity -> {
+                            uploadEntity -> {
                                 AppLog.logInfo(uploadEntity.toString());
                                 if (uploadEntity.isOk() && uploadEntity.body.getCode().equals("200")) {
                                     offlineRepository.updateStatus(entity.getXpId(), 3);
@@ -106,7 +103,7 @@ public class OffLineViewModel extends CheckViewModel {
                                     offlineRepository.updateStatus(entity.getXpId(), 2);
                                 }
                             },
-                            (Consumer<Throwable>) error -> {
+                            error -> {
                                 AppLog.logInfo("\u4e0a\u4f20\u51fa\u9519!");
                                 AppLog.logInfo(error.getMessage());
                                 result.onResult(false);
