@@ -7,7 +7,6 @@ import dagger.internal.Preconditions;
 
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
-import io.reactivex.functions.Consumer;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -67,7 +66,7 @@ public class HttpConfig {
 
                 Single.create((SingleOnSubscribe<Object>) emitter -> {
                     emitter.onSuccess("");
-                }).subscribe((Consumer<Object>) o -> {
+                }).subscribe(o -> {
                     Intent intent = new Intent(CtrAppImpl.getAppContext(), LoginActivity.class);
                     intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                     CtrAppImpl.getAppContext().startActivity(intent);
