@@ -3,7 +3,6 @@ package ppm.ctr.cctv.ctr.ui.personal;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
-import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.Date;
@@ -121,7 +120,7 @@ public class PersonalRepository {
                 userInfoDao.update(user);
             }
             emitter.onSuccess("登出成功");
-        }).subscribe((Consumer<Object>) o -> {
+        }).subscribe(o -> {
             AppLog.logInfo("重置登录信息");
         });
     }
