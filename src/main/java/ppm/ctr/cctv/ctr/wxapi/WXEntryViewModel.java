@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.databinding.ObservableField;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.regex.Matcher;
@@ -98,7 +97,7 @@ public class WXEntryViewModel extends CheckViewModel {
                                 repository.saveBoundUser(response.body.getrPhone(),response.body.getToken())
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe((Consumer<Object>) o -> {
+                                        .subscribe(o -> {
                                             callback.onSuccess("Home");
                                         });
                             }else if(response.body.getWxAuth().equals("true") && response.body.getMessage().equals("请绑定微信号")){
