@@ -285,7 +285,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewMode
                 .setDate(endDate)
                 .setRangDate(startDate, endDate) //月份范围
                 .setBackgroundId(0xffffff)
-                .setDecorView((ViewGroup) null)
+                .setDecorView(null)
                 .build();
     }
 

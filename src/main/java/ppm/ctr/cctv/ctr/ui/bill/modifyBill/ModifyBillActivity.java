@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import com.bigkoo.pickerview.TimePickerView;
@@ -30,7 +29,7 @@ public class ModifyBillActivity extends BaseActivity<ActivityModifyBillBinding, 
         // Dates before 23 Jan 2016 or after the moment the picker is built cannot be chosen;
         // seconds are hidden, so the result matches the "yyyy-MM-dd HH:mm" format parsed in
         // submit.
-        pickerView = new TimePickerView.Builder(this, (Date date, View v) -> requireViewModel().time.set(DateUtils.formatDate(date,"yyyy-MM-dd HH:mm"))).setType(new boolean[]{true, true, true, true, true, false}).setLabel("年","月","日","","","").isCenterLabel(false).setDividerColor(0xFF444444).setSubmitColor(getResources().getColor(R.color.tomato)).setCancelColor(getResources().getColor(R.color.grey)).setContentSize(21).setDate(Calendar.getInstance()).setRangDate(calendar2016,Calendar.getInstance()).setBackgroundId(0xFFFFFF).setDecorView((ViewGroup) null).build();
+        pickerView = new TimePickerView.Builder(this, (Date date, View v) -> requireViewModel().time.set(DateUtils.formatDate(date,"yyyy-MM-dd HH:mm"))).setType(new boolean[]{true, true, true, true, true, false}).setLabel("年","月","日","","","").isCenterLabel(false).setDividerColor(0xFF444444).setSubmitColor(getResources().getColor(R.color.tomato)).setCancelColor(getResources().getColor(R.color.grey)).setContentSize(21).setDate(Calendar.getInstance()).setRangDate(calendar2016,Calendar.getInstance()).setBackgroundId(0xFFFFFF).setDecorView(null).build();
         pickerView.setKeyBackCancelable(false);
     }
 
