@@ -3,7 +3,6 @@ package ppm.ctr.cctv.ctr.ui.personal.info;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
@@ -88,7 +87,7 @@ public class InfoActivity extends BaseActivity<InfoBinding, InfoViewModel> imple
                 .setDate(selectedDate)
                 .setRangDate(endDate, selectedDate)
                 .setBackgroundId(0xffffff)
-                .setDecorView((ViewGroup) null)
+                .setDecorView(null)
                 .build();
     }
 
