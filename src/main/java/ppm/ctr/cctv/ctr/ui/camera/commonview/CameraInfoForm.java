@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.Spanned;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import com.bigkoo.pickerview.TimePickerView;
@@ -69,7 +68,7 @@ public class CameraInfoForm {
                 .setDate(date)
                 .setRangDate(minDate, maxDate)
                 .setBackgroundId(0xFFFFFF)
-                .setDecorView((ViewGroup) null)
+                .setDecorView(null)
                 .build();
 
         dialog.getBinding().tvDate.setOnClickListener((v) -> {

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.text.InputType;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -66,7 +65,7 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
                 .setDate(temp)
                 .setRangDate(minDate, maxDate)
                 .setBackgroundId(0xFFFFFF)
-                .setDecorView((ViewGroup) null)
+                .setDecorView(null)
                 .build();
     }
 
