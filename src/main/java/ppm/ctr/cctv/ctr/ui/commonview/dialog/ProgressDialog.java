@@ -35,7 +35,7 @@ public class ProgressDialog extends BaseDialog implements PictureView {
     public void setProgress(int progress) {
         // Each update is posted to the main thread, so it may be called from a background thread;
         // it throws if onCreate has not yet set binding.
-        Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess((Object)progress))
+        Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess(progress))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> this.binding.progressText.setText(value.toString()+"%"));
 
