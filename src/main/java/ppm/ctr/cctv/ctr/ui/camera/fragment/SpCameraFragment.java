@@ -103,8 +103,7 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
         // the guard is re-armed once the saved photo arrives
         if (clickGuard.compareAndSet(true, false)) {
             // Wall time is used for the 10 ms spacing between shots.
-            long l = SystemClock.elapsedRealtime() - lastClickTime;
-            if (l > 10) {
+            if (SystemClock.elapsedRealtime() - lastClickTime > 10) {
                 cameraManager.takePicture();
                 onLazyLoad();
                 lastClickTime = SystemClock.elapsedRealtime();
