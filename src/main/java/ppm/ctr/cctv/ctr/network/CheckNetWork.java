@@ -19,7 +19,7 @@ public class CheckNetWork {
      */
     public static boolean check() {
         // From API 21 every known network is checked; any one connected network counts as online.
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             ConnectivityManager manager = (ConnectivityManager) CtrAppImpl.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             Network[] allNetworks = manager.getAllNetworks();
             for(int i =0;i<allNetworks.length;i++){

@@ -30,7 +30,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
 
         // Before API 21 a Toast is shown for every Wi-Fi and mobile combination; this is the same
         // logic as CheckNetWork.check.
-        if (Build.VERSION.SDK_INT <21) {
+        if (Build.VERSION.SDK_INT <Build.VERSION_CODES.LOLLIPOP) {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo gprs = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
