@@ -35,7 +35,7 @@ public class OvlayServiceConnector {
     public static void bind(Context context) {
         appContext = context;
         // From API 24 on, only bind when the overlay permission check passes
-        if (!OverlayPermissionChecker.getInstance().hasOverlayPermission(context) && Build.VERSION.SDK_INT >= 24) {
+        if (!OverlayPermissionChecker.getInstance().hasOverlayPermission(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return;
         }
         // BIND_AUTO_CREATE starts the service if it is not running, which creates the overlay

@@ -65,7 +65,7 @@ public class OverlayWindow implements View.OnClickListener {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // From API 24 on, TYPE_PHONE is always used; older versions fall back to TYPE_TOAST when
         // the overlay permission is not granted.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
         } else {
             String packageName = context.getPackageName();
