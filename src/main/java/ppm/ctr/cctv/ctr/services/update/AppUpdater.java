@@ -72,7 +72,7 @@ public class AppUpdater {
     public static void installApk(Context context, File f) {
         Uri apkUri = null;
         // android N以上需要使用content Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String command = "chmod 644 " + f;
             Runtime runtime = Runtime.getRuntime();
             try {
