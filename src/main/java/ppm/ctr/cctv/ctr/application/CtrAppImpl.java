@@ -72,7 +72,7 @@ public class CtrAppImpl extends MultiDexApplication implements HasActivityInject
         // Installing an empty VM policy lifts the file URI exposure check
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             builder.detectFileUriExposure();
         }
     }
