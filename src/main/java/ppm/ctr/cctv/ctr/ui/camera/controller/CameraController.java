@@ -1,6 +1,7 @@
 package ppm.ctr.cctv.ctr.ui.camera.controller;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.Display;
 import android.view.SurfaceHolder;
 import android.view.TextureView;
@@ -8,7 +9,7 @@ import android.view.TextureView;
 /**
  * Contract for all supported camera controllers
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public interface CameraController {
     /**
      * Returned by the Camera1 isSupported() implementation.
