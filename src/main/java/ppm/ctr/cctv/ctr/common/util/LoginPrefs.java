@@ -20,7 +20,7 @@ public class LoginPrefs {
     public static final String prefName = "loginMsg";
 
     public static void clear(Context context) {
-        SharedPreferences mSettings = context.getSharedPreferences(prefName, 0);
+        SharedPreferences mSettings = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = mSettings.edit();
         mEditor.clear();
         EditorCompat.applyOrCommit(mEditor);
@@ -30,7 +30,7 @@ public class LoginPrefs {
      * Besides removing key, this also sets "token" to "0" each time.
      */
     public static void removeKey(Context context, String key) {
-        SharedPreferences mSettings = context.getSharedPreferences(prefName, 0);
+        SharedPreferences mSettings = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = mSettings.edit();
         mEditor.remove(key);
         mEditor.commit();
@@ -44,7 +44,7 @@ public class LoginPrefs {
      * those back and returns null for them.
      */
     public static void putValue(Context context, String key, Object obj) {
-        SharedPreferences mSettings = context.getSharedPreferences(prefName, 0);
+        SharedPreferences mSettings = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = mSettings.edit();
         if (obj instanceof String) {
             mEditor.putString(key, (String) obj);
@@ -71,7 +71,7 @@ public class LoginPrefs {
      * ClassCastException.
      */
     public static Object getValue(Context context, String key, Object defaultObject) {
-        SharedPreferences mSettings = context.getSharedPreferences(prefName, 0);
+        SharedPreferences mSettings = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         if (defaultObject instanceof String) {
             return mSettings.getString(key, (String) defaultObject);
         } else if (defaultObject instanceof Integer) {
@@ -88,12 +88,12 @@ public class LoginPrefs {
     }
 
     public static Map<String, ?> getAll(Context context) {
-        SharedPreferences mSettings = context.getSharedPreferences(prefName, 0);
+        SharedPreferences mSettings = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         return mSettings.getAll();
     }
 
     public static boolean contains(Context context, String key) {
-        SharedPreferences mSettings = context.getSharedPreferences(prefName, 0);
+        SharedPreferences mSettings = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         return mSettings.contains(key);
     }
 
