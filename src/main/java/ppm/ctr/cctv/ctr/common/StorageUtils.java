@@ -84,9 +84,9 @@ public class StorageUtils {
         String resultFileSize = "";
         if (fileSize >= GB) {
             resultFileSize = df.format(fileSize / (double) GB) + "G";
-        } else if (fileSize >= 1048576/* 1024*1024 */) {
+        } else if (fileSize >= MB) {
             resultFileSize = df.format(fileSize / (double) MB) + "M";
-        } else if (fileSize >= 1024) {
+        } else if (fileSize >= KB) {
             resultFileSize = df.format(fileSize / (double) KB) + "K";
         } else {
             resultFileSize = df.format((double) fileSize) + "B";
