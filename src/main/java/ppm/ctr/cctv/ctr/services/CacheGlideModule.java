@@ -2,6 +2,7 @@ package ppm.ctr.cctv.ctr.services;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.util.Log;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.module.AppGlideModule;
@@ -18,7 +19,6 @@ public class CacheGlideModule extends AppGlideModule {
         // 1024 * 1024 * 100 = 104,857,600 bytes. The size is passed in bytes.
         int diskCacheSize = 1024 * 1024 * 100;//100MB
         builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, diskCacheSize));
-        // 3 equals android.util.Log.DEBUG.
-        builder.setLogLevel(3);
+        builder.setLogLevel(Log.DEBUG);
     }
 }
