@@ -2,6 +2,7 @@ package ppm.ctr.cctv.ctr.ui.camera.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v4.view.PagerAdapter;
@@ -163,7 +164,7 @@ public class GalleryFragment extends BaseFragment<FragmentGallaryBinding, Gallar
                 .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(9)
-                .restrictOrientation(-1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine())
                 .forResult(100);

@@ -2,6 +2,7 @@ package ppm.ctr.cctv.ctr.ui.camera.fragment;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -58,7 +59,7 @@ public class SingleShotFormFragment extends BaseFragment<FragmentBlankBinding, F
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(false)
-                .setDividerColor(0xFF444444)
+                .setDividerColor(Color.DKGRAY)
                 .setSubmitColor(getActivity().getResources().getColor(R.color.tomato))
                 .setCancelColor(getActivity().getResources().getColor(R.color.grey))
                 .setContentSize(21)

@@ -2,6 +2,7 @@ package ppm.ctr.cctv.ctr.ui.camera.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -33,6 +34,7 @@ import ppm.ctr.cctv.ctr.services.MatisseImageEngine;
 import ppm.ctr.cctv.ctr.ui.baseLayout.BaseFragment;
 import ppm.ctr.cctv.ctr.ui.camera.PictureActivity;
 import ppm.ctr.cctv.ctr.ui.camera.commonview.BindingDialog;
+import ppm.ctr.cctv.ctr.ui.camera.commonview.CameraGuideView;
 import ppm.ctr.cctv.ctr.ui.camera.commonview.CameraSurfaceView;
 import ppm.ctr.cctv.ctr.ui.camera.commonview.SwitchButton;
 import ppm.ctr.cctv.ctr.ui.camera.controller.CameraController;
@@ -150,7 +152,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
                 .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(9)
-                .restrictOrientation(-1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine())
                 .forResult(100);
@@ -253,7 +255,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     @Subscribe
     public void onPhotoCaptured(ReceiptParams receiptParams){
         canCapture.set(true);
-        if(requireBinding().guideView.getMode() != 4){
+        if(requireBinding().guideView.getMode() != CameraGuideView.MODE_STITCH){
             openPreview(ImageUtils.cropToFrame(requireBinding().guideView.getMode(), receiptParams.file), 0);
         }else{
             // Creates the overlay on the first long shot only. Later shots just replace the bitmap
@@ -288,7 +290,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
         requireBinding().cameraTypeView.post(()->{
             observeCaptureState();
         });
-        requireBinding().cameraTypeView.setType(2);
+        requireBinding().cameraTypeView.setType(CameraGuideView.MODE_CAPTURE);
         requireBinding().switchButton.setListener(new SwitchButton.ModeClickListener() {
             @Override
             public void onStitchClick() {
@@ -331,7 +333,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
                         removeLongOverlay();
                     }).onNegative((dialog, which) -> {
                 dialog.dismiss();
-                requireBinding().cameraTypeView.setType(4);
+                requireBinding().cameraTypeView.setType(CameraGuideView.MODE_STITCH);
             }).show();
         }else{
             FragmentSelectEvent event = new FragmentSelectEvent();
@@ -360,12 +362,12 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
                         // not from the event value.
                         requireBinding().switchButton.setMode(requireBinding().guideView.getMode());
                         // 退出长小票拼接
-                        if(mode.cameraType != 4){
+                        if(mode.cameraType != CameraGuideView.MODE_STITCH){
                             removeLongOverlay();
                         }
                     }).onNegative((dialog, which) -> {
                 dialog.dismiss();
-                requireBinding().cameraTypeView.setType(4);
+                requireBinding().cameraTypeView.setType(CameraGuideView.MODE_STITCH);
             }).show();
         }else{
             requireBinding().guideView.setMode(mode.cameraType);
@@ -397,7 +399,7 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
                         removeLongOverlay();
                     }).onNegative((dialog, which) -> {
                 dialog.dismiss();
-                requireBinding().cameraTypeView.setType(4);
+                requireBinding().cameraTypeView.setType(CameraGuideView.MODE_STITCH);
             }).show();
         }else{
             openGalleryPicker();
