@@ -2,6 +2,7 @@ package ppm.ctr.cctv.ctr.ui.bill;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -278,7 +279,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BillViewMode
                 .setType(new boolean[]{true, true, false, false, false, false})// 只显示年和月
                 .setLabel("年", "月", "", "", "", "")// 设置空字符串以隐藏单位提示   hide label
                 .isCenterLabel(false)
-                .setDividerColor(-12303292)
+                .setDividerColor(Color.DKGRAY)
                 .setSubmitColor(ContextCompat.getColor(this, R.color.tomato))
                 .setCancelColor(ContextCompat.getColor(this, R.color.grey))
                 .setContentSize(21)

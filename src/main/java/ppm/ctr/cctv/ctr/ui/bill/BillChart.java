@@ -133,14 +133,14 @@ public class BillChart {
         chart.getAxisRight().setEnabled(true);
         chart.getAxisLeft().setEnabled(true);
         YAxis yr = chart.getAxisRight();
-        yr.setTextColor(0);
+        yr.setTextColor(Color.TRANSPARENT);
         yr.setDrawGridLines(false);
         yr.setDrawAxisLine(false);
         yr.setAxisMinimum(0);
         yr.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yr.setSpaceTop(5f);
         YAxis yl = chart.getAxisLeft();
-        yl.setTextColor(0);
+        yl.setTextColor(Color.TRANSPARENT);
         yl.setDrawGridLines(false);
         yl.setDrawAxisLine(false);
         yl.setAxisMinimum(0);

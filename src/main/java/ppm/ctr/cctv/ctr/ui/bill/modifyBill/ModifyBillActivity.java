@@ -1,6 +1,7 @@
 package ppm.ctr.cctv.ctr.ui.bill.modifyBill;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.view.View;
@@ -25,11 +26,11 @@ public class ModifyBillActivity extends BaseActivity<ActivityModifyBillBinding, 
     private TimePickerView pickerView;
     private void initTimePicker() {
         Calendar calendar2016 = Calendar.getInstance();
-        calendar2016.set(2016,0,23);
+        calendar2016.set(2016,Calendar.JANUARY,23);
         // Dates before 23 Jan 2016 or after the moment the picker is built cannot be chosen;
         // seconds are hidden, so the result matches the "yyyy-MM-dd HH:mm" format parsed in
         // submit.
-        pickerView = new TimePickerView.Builder(this, (Date date, View v) -> requireViewModel().time.set(DateUtils.formatDate(date,"yyyy-MM-dd HH:mm"))).setType(new boolean[]{true, true, true, true, true, false}).setLabel("年","月","日","","","").isCenterLabel(false).setDividerColor(0xFF444444).setSubmitColor(getResources().getColor(R.color.tomato)).setCancelColor(getResources().getColor(R.color.grey)).setContentSize(21).setDate(Calendar.getInstance()).setRangDate(calendar2016,Calendar.getInstance()).setBackgroundId(0xFFFFFF).setDecorView(null).build();
+        pickerView = new TimePickerView.Builder(this, (Date date, View v) -> requireViewModel().time.set(DateUtils.formatDate(date,"yyyy-MM-dd HH:mm"))).setType(new boolean[]{true, true, true, true, true, false}).setLabel("年","月","日","","","").isCenterLabel(false).setDividerColor(Color.DKGRAY).setSubmitColor(getResources().getColor(R.color.tomato)).setCancelColor(getResources().getColor(R.color.grey)).setContentSize(21).setDate(Calendar.getInstance()).setRangDate(calendar2016,Calendar.getInstance()).setBackgroundId(0xFFFFFF).setDecorView(null).build();
         pickerView.setKeyBackCancelable(false);
     }
 
