@@ -3,6 +3,7 @@ package ppm.ctr.cctv.ctr.ui.launcher.colletInfo;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.Gravity;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -59,7 +60,7 @@ public class ColletInfoActivity extends BaseActivity<ActivityColletInfoBinding, 
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Months are zero-based, so this is 1 January 1950. The picker runs from there to today.
-        startDate.set(1950, 0, 1);
+        startDate.set(1950, Calendar.JANUARY, 1);
 
         pickerView = new TimePickerView.Builder(this, (date, v) -> {
             requireViewModel().birthday.set(DateUtils.formatDate(date, "yyyy-MM-dd"));
@@ -68,7 +69,7 @@ public class ColletInfoActivity extends BaseActivity<ActivityColletInfoBinding, 
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "").isCenterLabel(false)
                 .setDividerColor(R.color.tomato).setContentSize(16).setDate(selectedDate)
-                .setDividerType(WheelView.DividerType.WRAP).setGravity(17).setRangDate(startDate, selectedDate)
+                .setDividerType(WheelView.DividerType.WRAP).setGravity(Gravity.CENTER).setRangDate(startDate, selectedDate)
                 .setBackgroundId(0xFFFFFF).setLineSpacingMultiplier(1.8F).setDecorView(requireBinding().birthdayLayout)
                 .setOutSideCancelable(false).build();
         pickerView.show();
