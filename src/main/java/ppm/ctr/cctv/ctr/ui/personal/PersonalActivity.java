@@ -55,7 +55,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding, Pers
         super.onActivityResult(requestCode, resultCode, data);
         // 203 is the result code of the crop screen started by onReplaceAvatarClick; 291 is the
         // code passed when opening InfoActivity.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 requireBinding().avatar.setImageURI(result.getUri());

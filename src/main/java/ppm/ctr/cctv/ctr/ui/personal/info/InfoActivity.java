@@ -71,7 +71,7 @@ public class InfoActivity extends BaseActivity<InfoBinding, InfoViewModel> imple
     private void initBirthDayPicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(1960, 0, 23);
+        endDate.set(1960, Calendar.JANUARY, 23);
         birthDayPicker = new TimePickerView.Builder(this, (date, v) -> {
             // The chosen date only updates the label here; infoRequest's birthday field is not set
             // by this callback.

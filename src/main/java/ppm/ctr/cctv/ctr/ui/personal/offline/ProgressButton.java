@@ -131,7 +131,7 @@ public class ProgressButton extends AppCompatButton {
         // Font metrics are read before the text size is set, so the centring uses the size left
         // from the previous draw.
         paint.setTextSize(getTextSize());
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
 
         float top = fontMetrics.descent - fontMetrics.ascent;
         // Puts the vertical middle of the text's ascent-to-descent box at half the height.
