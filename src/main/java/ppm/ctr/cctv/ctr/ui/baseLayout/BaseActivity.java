@@ -145,7 +145,7 @@ public class  BaseActivity<T extends ViewDataBinding, R extends ViewModel> exten
             ViewGroup content = rootView.findViewById(android.R.id.content);
             ViewGroup mychild = (ViewGroup) content.getChildAt(0);
             TextView textView = new TextView(this);
-            textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             textView.setGravity(Gravity.CENTER);
             textView.setBackgroundColor(Color.RED);
             textView.setTextColor(Color.WHITE);
