@@ -87,7 +87,7 @@ public class OffLineAdapter extends RecyclerView.Adapter {
                                 .setPositiveButton("确定", (dialog, which) -> {
                                     dialog.dismiss();
                                 }).create().show();
-                    } else if(entity.getUploadStatus()==2 && entity.isCanUpload()){
+                    } else if(entity.getUploadStatus()==ProgressButton.STATUS_FAILED && entity.isCanUpload()){
                         // 上传失败后重新上传
                         listener.onUpload(entity, v);
                     }

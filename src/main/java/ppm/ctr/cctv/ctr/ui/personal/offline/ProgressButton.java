@@ -124,7 +124,7 @@ public class ProgressButton extends AppCompatButton {
         // While uploading, only the progress fraction of the width is filled. For example,
         // progress 0.5 on a 200px view fills 100px. The bar is also drawn over the full fills of
         // the idle and failed states.
-        if(status!=3){
+        if(status!=STATUS_SUCCESS){
             canvas.drawRect(0,0,progress*getWidth(),getBottom(),paint);
         }
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
