@@ -20,6 +20,7 @@ import ppm.ctr.cctv.ctr.common.util.DateUtils;
 import ppm.ctr.cctv.ctr.common.util.ToastUtils;
 import ppm.ctr.cctv.ctr.ui.baseLayout.BaseActivity;
 import ppm.ctr.cctv.ctr.ui.bill.BillActivity;
+import ppm.ctr.cctv.ctr.ui.bill.billDetail.BillDetailActivity;
 
 @Order(R.layout.activity_modify_bill)
 public class ModifyBillActivity extends BaseActivity<ActivityModifyBillBinding, ModifyBillViewModel> implements ModifyBillView {
@@ -99,7 +100,7 @@ public class ModifyBillActivity extends BaseActivity<ActivityModifyBillBinding, 
                 }else {
                     ToastUtils.showShort(success);
                     // 291 is the result code the calling screen receives after a successful edit.
-                    setResult(291);
+                    setResult(BillDetailActivity.modifyRequestCode);
                     finish();
                 }
             }
