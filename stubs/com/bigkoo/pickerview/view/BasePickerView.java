@@ -54,13 +54,13 @@ public abstract class BasePickerView {
             collectWheels(custom, wheels);
         } else {
             LinearLayout bar = new LinearLayout(context);
-            bar.addView(button("取消", cancelColor, v -> dismiss()), new LinearLayout.LayoutParams(0, -2, 1));
+            bar.addView(button("取消", cancelColor, v -> dismiss()), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             bar.addView(button("确定", submitColor, v -> {
                 clickView = v;
                 returnData();
                 clickView = null;
                 dismiss();
-            }), new LinearLayout.LayoutParams(0, -2, 1));
+            }), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             rootView.addView(bar);
         }
         LinearLayout row = null;
@@ -70,7 +70,7 @@ public abstract class BasePickerView {
                 rootView.addView(row);
             }
             WheelView wheel = new WheelView(context);
-            row.addView(wheel, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             wheels.add(wheel);
         }
         return wheels;
