@@ -53,8 +53,8 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding, Pers
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 203 is the result code of the crop screen started by onReplaceAvatarClick; 291 is the
-        // code passed when opening InfoActivity.
+        // CROP_IMAGE_ACTIVITY_REQUEST_CODE is the request code of the crop screen started by
+        // onReplaceAvatarClick; 291 is the code passed when opening InfoActivity.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
@@ -189,7 +189,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding, Pers
     @Override
     public void onReplaceAvatarClick(View view) {
         // Opens the cropper with an oval shape and a 1:1 aspect ratio; its result arrives in
-        // onActivityResult with request code 203.
+        // onActivityResult with request code CROP_IMAGE_ACTIVITY_REQUEST_CODE.
         CropImage.activity()
                 .setActivityTitle("")
                 .setInitialCropWindowPaddingRatio(0.0F)

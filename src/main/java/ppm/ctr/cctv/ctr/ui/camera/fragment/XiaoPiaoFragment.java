@@ -47,7 +47,7 @@ import ppm.ctr.cctv.ctr.ui.camera.image.ImageUtils;
 import ppm.ctr.cctv.ctr.ui.camera.preview.PreviewFragment;
 
 /**
- * Camera screen for a receipt: single shots go to a preview, and in mode 4 the shots are stacked
+ * Camera screen for a receipt: single shots go to a preview, and in MODE_STITCH the shots are stacked
  * as a half-transparent overlay tagged "long" until they are stitched.
  */
 @Order(value = R.layout.fragment_xiao_piao)
@@ -249,8 +249,8 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     }
 
     /**
-     * Reopens the shutter gate first. Outside mode 4 the photo is cropped to the guide frame and
-     * previewed. In mode 4 it is added to the stitching overlay.
+     * Reopens the shutter gate first. Outside MODE_STITCH the photo is cropped to the guide frame and
+     * previewed. In MODE_STITCH it is added to the stitching overlay.
      */
     @Subscribe
     public void onPhotoCaptured(ReceiptParams receiptParams){
