@@ -182,17 +182,6 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        try {
-            // Releases the camera while in the background; onResume opens it again.
-            cameraManager.release();
-        }catch (Exception e){
-            e.printStackTrace();
-        }
-    }
-
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         hideLoading();
@@ -428,10 +417,11 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onPause() {
+        super.onPause();
         try {
-            // Releases the camera. Errors are printed so that teardown goes on.
+            // Releases the camera while in the background; onResume opens it again. Errors are
+            // printed so that the pause goes on.
             cameraManager.release();
         }catch (Exception e){
             e.printStackTrace();
