@@ -150,6 +150,22 @@ public class LauncherTest extends AppTest {
         assertEquals("河北省唐山市", text(shown, R.string.lbl_city));
     }
 
+    /** Binds the phone to the WeChat user, submits the profile with a city, and waits for the 注册成功 dialog. */
+    private static ColletInfoActivity bindAndSubmit(WXEntryActivity entry, String phone) {
+        BindPhoneActivity bind = next(entry, BindPhoneActivity.class);
+        type(bind, R.string.lbl_phone, phone);
+        typeCode(bind, phone);
+        click(bind, R.string.lbl_bind);
+        ColletInfoActivity info = next(bind, ColletInfoActivity.class);
+        withHint(info, R.string.lbl_choose_province).performClick();
+        pick("河北省");
+        pick("唐山市");
+        click(info, R.string.lbl_submit);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && "注册成功".contentEquals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText()));
+        return info;
+    }
+
     @Test
     public void weChatLoginThenBindingAPhone() throws Exception {
         installWechat();
@@ -164,18 +180,8 @@ public class LauncherTest extends AppTest {
         WXEntryActivity entry = wechatAnswers(1, 0, "wx-code-1");
 
         // a phone that already has an account gets its code, and the account takes the WeChat user
-        BindPhoneActivity bind = next(entry, BindPhoneActivity.class);
-        type(bind, R.string.lbl_phone, "13900139000");
-        typeCode(bind, "13900139000");
-        click(bind, R.string.lbl_bind);
-        ColletInfoActivity info = next(bind, ColletInfoActivity.class);
+        ColletInfoActivity info = bindAndSubmit(entry, "13900139000");
         assertEquals(1, info.mode);
-        withHint(info, R.string.lbl_choose_province).performClick();
-        pick("河北省");
-        pick("唐山市");
-        click(info, R.string.lbl_submit);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && "注册成功".contentEquals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText()));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         next(info, HomeActivity.class);
         String token = new JSONObject(post("LoginMobileCBS_login", "rPhone", "13900139000", "rPwd", PASSWORD)).getString("token");
@@ -192,17 +198,7 @@ public class LauncherTest extends AppTest {
         installWechat();
         click(next(launch(), LoginActivity.class), R.string.lbl_wechat_login);
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // WeChat's authorization
-        BindPhoneActivity bind = next(wechatAnswers(1, 0, "wx-code-2"), BindPhoneActivity.class);
-        type(bind, R.string.lbl_phone, "13911112222");
-        typeCode(bind, "13911112222");
-        click(bind, R.string.lbl_bind);
-        ColletInfoActivity info = next(bind, ColletInfoActivity.class);
-        withHint(info, R.string.lbl_choose_province).performClick();
-        pick("河北省");
-        pick("唐山市");
-        click(info, R.string.lbl_submit);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && "注册成功".contentEquals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText()));
+        bindAndSubmit(wechatAnswers(1, 0, "wx-code-2"), "13911112222");
         Matcher told = Pattern.compile("初始密码为(\\w+),").matcher(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText());
         assertTrue(told.find());
         // the password the user is told opens the account; the one written in the code does not
