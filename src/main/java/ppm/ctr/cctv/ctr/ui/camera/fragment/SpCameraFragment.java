@@ -82,6 +82,8 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
     @Override
     public void onResume() {
         super.onResume();
+        // A shot cut short by the last pause never arrives, so the guard is re-armed here.
+        clickGuard.set(true);
         // A new surface is attached on every resume because the camera is opened again here; open
         // failures are only logged.
         try {
@@ -95,8 +97,7 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
 
 
     /**
-     * One tap takes a picture; a tap while a shot is in progress re-arms the guard without
-     * shooting.
+     * One tap takes a picture; a tap while a shot is in progress does nothing.
      */
     @Override
     public void onFirstClick(View v) {
@@ -107,9 +108,9 @@ public class SpCameraFragment extends BaseFragment<FragmentSpBinding, SpViewMode
                 cameraManager.takePicture();
                 onLazyLoad();
                 lastClickTime = SystemClock.elapsedRealtime();
+            } else {
+                clickGuard.set(true);
             }
-        } else {
-            clickGuard.set(true);
         }
 
 

@@ -166,12 +166,13 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
 
     /**
      * Rebuilds the surface and opens the camera on every resume. Failures are only printed, and
-     * the loading indicator is hidden either way.
+     * the shutter gate is reopened and the loading indicator hidden either way.
      */
     @Override
     public void onResume() {
         super.onResume();
         AppLog.logInfo("onResume");
+        canCapture.set(true);
         try {
             setupCameraView();
             cameraManager.open(getActivity().getWindowManager().getDefaultDisplay());
@@ -198,15 +199,15 @@ public class XiaoPiaoFragment extends BaseFragment<FragmentXiaoPiaoBinding, Xiao
     public void onFirstClick(View view) {
         // 完成拍摄
         if(canCapture.compareAndSet(true, false)){
-            // Taps within 20 ms of wall time after the last shutter are ignored. In that case
-            // the gate stays closed until the next tap re-arms it.
+            // Taps within 20 ms of wall time after the last shutter are ignored and reopen the
+            // gate; otherwise it stays closed until the photo arrives.
             if(SystemClock.elapsedRealtime() - lastShutterTime > 20){
                 cameraManager.takePicture();
                 showLoading();
                 lastShutterTime = SystemClock.elapsedRealtime();
+            }else{
+                canCapture.set(true);
             }
-        }else{
-            canCapture.set(true);
         }
     }
 
