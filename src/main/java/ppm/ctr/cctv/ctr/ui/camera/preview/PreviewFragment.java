@@ -26,8 +26,7 @@ public class PreviewFragment extends DialogFragment implements View.OnClickListe
     Listener listener;
 
     /**
-     * The file is set directly on the instance, not in the arguments bundle, so it is null if the
-     * fragment is recreated by the system.
+     * The file is also kept in the arguments bundle, so a fragment the system recreates has it.
      */
     public static PreviewFragment newInstance(File file) {
         PreviewFragment previewFragment = new PreviewFragment();
@@ -37,6 +36,9 @@ public class PreviewFragment extends DialogFragment implements View.OnClickListe
 
     private void setFile(File file) {
         this.file = file;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("file", file);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -44,8 +46,8 @@ public class PreviewFragment extends DialogFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_xp_preview, container, false);
         binding.setClickListener(this);
-        // Loads the image from the file path; the file must already be set, otherwise this line
-        // throws.
+        this.file = (File) getArguments().getSerializable("file");
+        // Loads the image from the file path.
         binding.photoView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.file.toString()));
         return binding.getRoot();
     }
