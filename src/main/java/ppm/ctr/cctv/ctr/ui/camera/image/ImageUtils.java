@@ -67,31 +67,35 @@ public class ImageUtils {
         }
         AppLog.logInfo(x + "-0-" + width + "-" + height);
         Bitmap origin = BitmapFactory.decodeFile(originFile.toString());
+        File croppedFile = new File(originFile + ".crop");
         try {
-            // Opening this stream overwrites the source file in place, so the uncropped image is
-            // gone after this call.
-            FileOutputStream out = new FileOutputStream(originFile);
+            // The crop is written beside the source and replaces it only once written whole.
+            FileOutputStream out = new FileOutputStream(croppedFile);
             BufferedOutputStream bos = new BufferedOutputStream(out);
             //依取景框比例大小从原图中裁出
             Bitmap cropped = Bitmap.createBitmap(origin, x, 0, width, height);
             origin.recycle();
-            cropped.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            boolean written = cropped.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             cropped.recycle();
             bos.flush();
             bos.close();
+            if (written)
+                croppedFile.renameTo(originFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The same File is returned even when writing failed, and the exceptions are only printed.
+        // When writing failed, the exceptions are only printed and the same File comes back
+        // uncropped.
+        croppedFile.delete();
         return originFile;
     }
 
 
     /**
      * Stacks the images vertically with a 30-pixel gap after each one, writes a new JPEG, and then
-     * deletes all the inputs.
+     * deletes all the inputs once it is written.
      */
     public static File stitchImages(List<File> imagesPath) {
         int totalHeight = 0;
@@ -130,18 +134,19 @@ public class ImageUtils {
         try {
             FileOutputStream stream = new FileOutputStream(outFile);
             BufferedOutputStream bos = new BufferedOutputStream(stream);
-            resultBmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            boolean written = resultBmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             resultBmp.recycle();
             bos.flush();
             bos.close();
+            // The inputs are deleted only once the output is written.
+            for (File file : imagesPath) {
+                if (written)
+                    file.delete();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        }
-        // The inputs are deleted even if writing the output failed.
-        for (File file : imagesPath) {
-            file.delete();
         }
         return outFile;
     }
