@@ -100,16 +100,22 @@ public class WXEntryViewModel extends CheckViewModel {
                                         .subscribe(o -> {
                                             callback.onSuccess("Home");
                                         });
-                            }else if(response.body.getWxAuth().equals("true") && response.body.getMessage().equals("请绑定微信号")){
+                            }else if("true".equals(response.body.getWxAuth()) && "请绑定微信号".equals(response.body.getMessage())){
                                 //跳转到绑定手机页面，并且将用户信息传递过去
                                 Intent intent = new Intent(app, BindPhoneActivity.class);
                                 intent.putExtra("wxUser",userInfoRequest.get());
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 app.startActivity(intent);
                                 callback.onSuccess("BindPhone");
+                            }else {
+                                callback.onFailure(response.body.getMessage());
                             }
+                        }else {
+                            callback.onFailure(response.errorMessage);
                         }
                     }, throwable -> callback.onFailure(throwable.getMessage()));
+        }else {
+            callback.onFailure(null);
         }
     }
 
