@@ -72,6 +72,8 @@ public class MessageAdapter extends RecyclerView.Adapter {
             // The notice view is detached from its old holder first, since one view can sit in
             // only one parent.
             viewHolder.contentLayout.removeAllViews();
+            if (items.get(position).view.getParent() != null)
+                ((ViewGroup) items.get(position).view.getParent()).removeView(items.get(position).view);
             viewHolder.contentLayout.addView(items.get(position).view);
             viewHolder.timeView.setText(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
         }
@@ -91,8 +93,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
     public void addItem(ChatItem item) {
         items.add(item);
-        // Reports a change at the new last position even though a row was added.
-        this.notifyItemChanged(items.size() -1);
+        this.notifyItemInserted(items.size() -1);
     }
 
     class MessageViewHolder extends RecyclerView.ViewHolder {
