@@ -48,9 +48,9 @@ public class CheckViewModel extends ViewModel implements ViewModelCallback {
 
     @Override
     public void showError(String errorMessage) {
-        // Errors go to onSuccess, the reverse of showMessage.
+        // Errors go to onFailure, as messages do.
         if (callback != null) {
-            callback.onSuccess(errorMessage);
+            callback.onFailure(errorMessage);
         }
     }
 

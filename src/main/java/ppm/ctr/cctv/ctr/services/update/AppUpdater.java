@@ -172,7 +172,7 @@ public class AppUpdater {
 
     // 安装本地apk
     public boolean installIfDownloaded() {
-        File f = new File(StorageUtils.getAppFilePath(versionName + ".apk"));
+        File f = new File(StorageUtils.getAppFilePath("ctrshoppix.apk"));
         apkPath = f.toString();
         boolean found =  f.exists();
         if(found) {

@@ -50,9 +50,8 @@ public class CToolbar extends ViewGroup {
             if(child.getTag()==null){
                 int left = layoutParams.leftMargin+ remainSize.left;
                 int right = left + layoutParams.rightMargin+child.getMeasuredWidth();
-                // An untagged child moves the left edge only to its own left, so the next child
-                // starts over it.
-                remainSize.left =  left;
+                // An untagged child moves the free left edge past itself, as a LEFT child does.
+                remainSize.left =  right;
                 child.layout(left,topcenter,right,bottomcenter);
             } else if(child.getTag().toString().equalsIgnoreCase("LEFT")){
                 int left = layoutParams.leftMargin+ remainSize.left;

@@ -1,12 +1,14 @@
 package ppm.ctr.cctv.ctr.ui.component;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ppm.ctr.cctv.ctr.R;
 import ppm.ctr.cctv.ctr.common.AppLog;
 
 /**
@@ -28,6 +30,9 @@ public class CoverHeaderScrollBehavior extends CoordinatorLayout.Behavior<View> 
 
     public CoverHeaderScrollBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CoverHeaderScrollBehavior);
+        dependencyId = a.getResourceId(R.styleable.CoverHeaderScrollBehavior_dependencyId, -1);
+        a.recycle();
     }
 
     @Override

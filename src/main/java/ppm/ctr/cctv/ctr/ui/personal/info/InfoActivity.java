@@ -73,8 +73,8 @@ public class InfoActivity extends BaseActivity<InfoBinding, InfoViewModel> imple
         Calendar endDate = Calendar.getInstance();
         endDate.set(1960, Calendar.JANUARY, 23);
         birthDayPicker = new TimePickerView.Builder(this, (date, v) -> {
-            // The chosen date only updates the label here; infoRequest's birthday field is not set
-            // by this callback.
+            // The chosen date updates the label, and the label's two-way binding carries it into
+            // infoRequest's rCsrq.
             requireBinding().birthdayText.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
