@@ -31,7 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -246,6 +249,17 @@ public class CameraTest extends AppTest {
     }
 
     @Test
+    public void aScreenRecreatedDuringThePreviewStartsTheReceiptAgain() {
+        HomeActivity home = loginToHome();
+        described(home, R.string.lbl_take_photo).performClick();
+        ActivityController<PictureActivity> screen = Robolectric.buildActivity(PictureActivity.class, started(home)).setup();
+        shoot(top(screen.get()));
+        preview(shown(screen.get(), XiaoPiaoFragment.class));
+        screen.recreate();
+        receipt(top(screen.get()));
+    }
+
+    @Test
     public void longReceiptIsStitchedFromItsShots() {
         PictureActivity picture = openCamera();
         XiaoPiaoFragment camera = shown(picture, XiaoPiaoFragment.class);
@@ -268,7 +282,13 @@ public class CameraTest extends AppTest {
         PictureActivity picture = openCamera();
         receipt(picture);
         String receipt = file("NORMAL_PICTURE_ENTITY");
-        shoot(picture);
+        // taps while the photo is still being saved take no second one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int tap = 0; tap < 3; tap++) {
+            described(picture, R.string.lbl_shoot).performClick();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         // the goods photo and the receipt; the gallery opens at the last, the receipt
         assertEquals(2, gallery(picture).requireBinding().pager.getAdapter().getCount());
         String goods = file("SHP_ENTITY");

@@ -194,6 +194,16 @@ public class LauncherTest extends AppTest {
     }
 
     @Test
+    public void weChatLoginEndsWhenTheAppServerDoesNotAnswer() {
+        System.setProperty("ctr.api.baseUrl", "http://127.0.0.1:1/");
+        installWechat();
+        WxConfig.action = "LOGIN";
+        wechatAnswers(1, 0, "wx-code-3");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aNewPhoneBoundThroughWeChatGetsAPasswordOfItsOwn() throws Exception {
         installWechat();
         click(next(launch(), LoginActivity.class), R.string.lbl_wechat_login);
