@@ -139,9 +139,10 @@ public class ImageUtils {
             bos.flush();
             bos.close();
             // The inputs are deleted only once the output is written.
-            for (File file : imagesPath) {
-                if (written)
+            if (written) {
+                for (File file : imagesPath) {
                     file.delete();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
